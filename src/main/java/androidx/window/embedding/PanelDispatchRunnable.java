@@ -1,0 +1,40 @@
+package androidx.window.embedding;
+
+import com.huawei.hms.audioeditor.sdk.materials.bean.MaterialsCutContent;
+import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioMaterialSearchPanelFragment;
+
+import java.util.List;
+
+/**
+ * target and argument are cast only when run, so a pair that does not match kind fails then, with
+ * ClassCastException.
+ */
+public final class PanelDispatchRunnable implements Runnable {
+    // selects which action run() performs
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public PanelDispatchRunnable(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int kind = this.kind;
+        Object argument = this.argument;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                // argument must be a List; its element type is not checked here.
+                ExtensionEmbeddingBackend.SplitListenerWrapper.a((ExtensionEmbeddingBackend.SplitListenerWrapper) target,
+                        (List) argument);
+                return;
+            default:
+                AudioMaterialSearchPanelFragment.E((AudioMaterialSearchPanelFragment) target, (MaterialsCutContent) argument);
+                return;
+        }
+    }
+}

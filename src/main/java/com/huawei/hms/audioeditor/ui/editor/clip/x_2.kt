@@ -1,0 +1,65 @@
+package com.huawei.hms.audioeditor.ui.editor.clip
+
+import android.view.View
+import androidx.activity.result.ActivityResultCallback
+import com.huawei.hms.audioeditor.sdk.HuaweiAudioEditor
+import com.huawei.hms.audioeditor.ui.common.widget.seekbar.AudioVerticalSeekBar
+import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioBalancePanelFragment
+import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioTextToSpeechPanelFragment
+import com.huawei.hms.audioeditor.ui.editor.trackview.adapter.AiTypeNameRecycleViewAdapter
+import com.huawei.hms.audioeditor.ui.editor.trackview.fragment.EditPreviewFragment
+import com.huawei.hms.audioeditor.ui.editor.trackview.view.MainHorizontalScrollView
+import com.velnerel.vocalchanger.module.voicetransformer.textchange.TextChangeFragment
+import com.velnerel.vocalchanger.widget.HeaderLayout
+import com.permissionx.guolindev.request.InvisibleFragment
+import com.permissionx.guolindev.request.b_2
+import functions.ValueSupplier
+
+/**
+ * Callback shared by several editor components; each call is forwarded to [owner].
+ */
+class x_2(
+    val owner: Any
+) : HuaweiAudioEditor.SeekCallback, HeaderLayout.OnBackClickListener,
+    AudioVerticalSeekBar.a_2, AiTypeNameRecycleViewAdapter.a_2, MainHorizontalScrollView.c, ValueSupplier,
+    ActivityResultCallback<Any?> {
+    /**
+     * Each override casts owner to the type it serves, so an instance works only for the
+     * interfaces matching its owner. Any other call throws ClassCastException.
+     */
+    override fun a() {
+        EditPreviewFragment.n(owner as EditPreviewFragment)
+    }
+
+    override fun get(): Any? {
+        return com.huawei.hms.network.file.core.f.a_2.a(owner as com.huawei.hms.network.file.core.f.a_2)
+    }
+
+    override fun onActivityResult(result: Any?) {
+        val fragment = owner as InvisibleFragment
+        // The result must be a Boolean or null. Any other type fails the cast.
+        val granted = result as Boolean?
+        fragment.c(b_2(fragment, granted))
+    }
+
+    override fun onClick() {
+        val fragment = owner as TextChangeFragment
+        val activity = fragment.activity
+        // A fragment that is not attached has no activity, and then back does nothing.
+        if (activity != null) {
+            activity.finish()
+        }
+    }
+
+    override fun onSeekFinished() {
+        AudioClipsActivity.j(owner as AudioClipsActivity)
+    }
+
+    override fun a(value: Int) {
+        AudioBalancePanelFragment.E(owner as AudioBalancePanelFragment, value)
+    }
+
+    override fun a(view: View?, index: Int) {
+        AudioTextToSpeechPanelFragment.F(owner as AudioTextToSpeechPanelFragment, view, index)
+    }
+}

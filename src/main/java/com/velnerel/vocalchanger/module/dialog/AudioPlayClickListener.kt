@@ -1,0 +1,63 @@
+package com.velnerel.vocalchanger.module.dialog
+
+import android.view.View
+import android.widget.Toast
+import androidx.fragment.app.FragmentActivity
+import com.velnerel.vocalchanger.utils.AudioDownloader
+import com.velnerel.vocalchanger.utils.DownloadSuccessCallback
+import com.velnerel.vocalchanger.utils.PermissionCallback
+import java.io.File
+
+/**
+ * Play click: online audio goes through permission and download, anything else plays from its
+ * local path.
+ */
+class AudioPlayClickListener(
+    private val controller: AudioPlayController,
+    private val context: FragmentActivity,
+    private val url: String?,
+    private val fileName: String
+): (View) -> Unit {
+
+    override fun invoke(view: View) {
+        // Set before either branch so a download started here reports success to this controller.
+        AudioDownloader.successAction = AudioDownloadSuccess(controller)
+        if (controller.audioInfo?.cType == "C_TYPE_ONLINE") {
+            // Online items need a non-null url; !! throws otherwise.
+            requestPermission(context, url!!, fileName)
+        } else {
+            val audioPath = controller.audioInfo?.audioPath
+            if (File(controller.audioInfo?.audioPath).exists()) {
+                controller.play(audioPath!!)
+            } else {
+                Toast.makeText(context, "该音频不存在", Toast.LENGTH_SHORT).show()
+            }
+        }
+        // Runs on every click, even when the file is missing or a download is pending.
+        controller.playStateListener?.onStateChanged()
+    }
+
+    /**
+     * Downloads at once if permissions are granted; otherwise shows the notice dialog, then
+     * requests them.
+     */
+    private fun requestPermission(context: FragmentActivity, url: String, fileName: String) {
+        val permissions = a5.a_2.c
+        if (w3.i_2.a(context, permissions)) {
+            AudioDownloader.download(context, url, fileName)
+        } else {
+            val permissionCallback = PermissionCallback(context)
+            val downloadSuccessCallback = DownloadSuccessCallback(context, url, fileName)
+
+            // 未授权时先弹出提示框
+            if (!w3.i_2.a(context, permissions)) {
+                val permissionDialog = com.rainy.dialog.b_2.c(com.welsalia.permission.f_2(context))
+                com.welsalia.permission.g_2.a = permissionDialog
+                permissionDialog.J(context)
+            }
+            val request = w3.e0_2(context)
+            request.a(permissions)
+            request.b(com.welsalia.permission.a_2(permissionCallback, context, downloadSuccessCallback))
+        }
+    }
+}

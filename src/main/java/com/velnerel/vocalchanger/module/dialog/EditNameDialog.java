@@ -1,0 +1,40 @@
+package com.velnerel.vocalchanger.module.dialog;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.velnerel.vocalchanger.module.base.DialogViewHolder;
+
+public class EditNameDialog extends BaseDialog {
+    public TextView cancelButton, confirmButton;
+    public EditText nameInput;
+
+    @Override
+    public final int getLayoutId() {
+        return 2131493075;
+    }
+
+    @Override
+    public final void bindViews(DialogViewHolder holder) {
+        nameInput = (EditText) holder.findView(2131296786);
+
+        // Without arguments the field keeps the layout's text; a missing "name" gives an empty
+        // field.
+        if (getArguments() != null) {
+            String initialName = getArguments().getString("name", "");
+            nameInput.setText(initialName);
+            // The whole name is selected so typing replaces it.
+            nameInput.setSelectAllOnFocus(true);
+            nameInput.selectAll();
+        }
+
+        confirmButton = (TextView) holder.findView(2131298126);
+        cancelButton = (TextView) holder.findView(2131298156);
+
+        // Both buttons share clickListener, which must be set before the view is created and tell
+        // them apart by view.
+        confirmButton.setOnClickListener(clickListener);
+        cancelButton.setOnClickListener(clickListener);
+
+    }
+}

@@ -1,0 +1,25 @@
+package com.velnerel.vocalchanger.module.dialog;
+
+import android.widget.CompoundButton;
+
+/**
+ * Keeps the check box picture in step with its state: one drawable when checked, another when not;
+ * no flag is stored.
+ */
+public final class FloatCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    public final UseFloatAlertDialog dialog;
+
+    public FloatCheckedListener(UseFloatAlertDialog useFloatAlertDialog) {
+        this.dialog = useFloatAlertDialog;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        UseFloatAlertDialog useFloatAlertDialog = this.dialog;
+        if (isChecked) {
+            useFloatAlertDialog.dontShowCheckBox.setButtonDrawable(2131231228);
+        } else {
+            useFloatAlertDialog.dontShowCheckBox.setButtonDrawable(2131231227);
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package com.velnerel.vocalchanger.module.dialog;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.huawei.hms.audioeditor.ui.editor.clip.c0_2;
+import com.huawei.hms.audioeditor.ui.editor.clip.d0_2;
+import com.velnerel.vocalchanger.module.base.DialogViewHolder;
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
+
+import java.util.Timer;
+
+public class RecordAudioDialog extends BaseDialog {
+    public final static int DEFAULT_FLAG = 0;
+
+    public RecordCallback callback;
+    public ImageView stopButton, cancelButton;
+    public QMUIRoundLinearLayout waveContainer;
+    public TextView elapsedText;
+    public RelativeLayout discardButton, saveButton;
+    public Activity hostActivity;
+    public Timer timer;
+    public RecordTimerTask timerTask;
+
+    /**
+     * One minute, 60 × 1000 ms.
+     */
+    public final long maxDurationMs = 60 * 1000;
+    public final long tickIntervalMs = 2000;
+    public int elapsedSeconds = 0;
+    /**
+     * Created without a Looper, so it posts to the thread that constructs the dialog, normally the
+     * main thread.
+     */
+    public final Handler uiHandler = new Handler();
+    public String outputPath = null;
+    public long startTimeMs = 0;
+
+    @Override
+    public final int getLayoutId() {
+        return 2131493080;
+    }
+
+    @Override
+    public final void bindViews(DialogViewHolder holder) {
+        // UI控件绑定
+        cancelButton = (ImageView) holder.findView(2131296922);
+        stopButton = (ImageView) holder.findView(2131296932);
+        elapsedText = (TextView) holder.findView(2131298153);
+        // INVISIBLE keeps the text's space, so showing it later does not shift other views.
+        elapsedText.setVisibility(View.INVISIBLE);
+        waveContainer = (QMUIRoundLinearLayout) holder.findView(2131297593);
+        discardButton = (RelativeLayout) holder.findView(2131297589);
+        saveButton = (RelativeLayout) holder.findView(2131297590);
+
+        // 初始化定时器
+        timer = new Timer();
+        timerTask = new RecordTimerTask(this);
+
+        // 事件监听
+        cancelButton.setOnClickListener(new com.welsalia.base.arch.a_2(this, 5));
+        stopButton.setOnClickListener(new c0_2(this, 2));
+        discardButton.setOnClickListener(new androidx.navigation.b_2(this, 4));
+        saveButton.setOnClickListener(new d0_2(this, 5));
+
+    }
+
+    /**
+     * 在 onCreate 中获取 Activity 引用
+     */
+    @Override
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // onAttach runs before onCreate, so hostContext is set; the cast throws ClassCastException
+        // if the host is not an Activity.
+        hostActivity = (Activity) hostContext;
+    }
+
+    public interface RecordCallback {
+
+    }
+}

@@ -1,0 +1,49 @@
+package com.velnerel.vocalchanger.module.dialog;
+
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.huawei.hms.audioeditor.ui.editor.clip.b0_2;
+import com.kwad.sdk.R;
+import com.velnerel.vocalchanger.module.base.DialogViewHolder;
+
+/**
+ * Confirm and cancel get their own click handlers here instead of the shared clickListener.
+ */
+public class UseFloatAlertDialog extends BaseDialog {
+    public TextView cancelButton, confirmButton;
+
+    public CheckBox dontShowCheckBox;
+
+    public UseFloatAlertDialog.FloatAlertListener alertListener;
+
+    @Override
+    public final int getLayoutId() {
+        return 2131493086;
+    }
+
+    /**
+     * 绑定当前布局View
+     */
+    @Override
+    public final void bindViews(DialogViewHolder holder) {
+        confirmButton = (TextView) holder.findView(2131298108);
+        cancelButton = (TextView) holder.findView(2131298144);
+        dontShowCheckBox = (CheckBox) holder.findView(R.id.checkbox);
+
+        confirmButton.setOnClickListener(new b0_2(this, 7));
+        cancelButton.setOnClickListener(new com.welsalia.base.arch.a_2(this, 6));
+
+        // FloatCheckedListener only changes how the box looks when toggled.
+        dontShowCheckBox.setOnCheckedChangeListener(new FloatCheckedListener(this));
+    }
+
+    /**
+     * The two outcomes of the alert, open and cancel.
+     */
+    public interface FloatAlertListener {
+        void open();
+
+        void cancel();
+    }
+}

@@ -1,0 +1,23 @@
+package com.velnerel.vocalchanger.module.font
+
+/**
+ * Each run lowers the detail page's progress by one until it reaches zero, then sets isEnabled to
+ * false. Once isEnabled is false, later runs do nothing.
+ */
+class FontCountdownTicker(
+    private val fragment: FontDetailFragment
+) : Runnable {
+
+    override fun run() {
+        if (!fragment.isEnabled) {
+            return
+        }
+        if (fragment.progress <= 0) {
+            fragment.isEnabled = false
+            fragment.progress = 0
+        } else {
+            fragment.progress = fragment.progress - 1
+        }
+        fragment.progressBar!!.progress = fragment.progress
+    }
+}

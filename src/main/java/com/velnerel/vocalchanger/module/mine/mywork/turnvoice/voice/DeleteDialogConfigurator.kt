@@ -1,0 +1,57 @@
+package com.velnerel.vocalchanger.module.mine.mywork.turnvoice.voice
+
+import android.view.Gravity
+import com.velnerel.vocalchanger.R
+import com.velnerel.vocalchanger.databinding.DialogAdBinding
+import com.rainy.dialog.CommonBindDialog
+import entity.VoiceEntity
+import toast.ToastUtils
+import view.onClick
+
+/**
+ * Configures the delete-confirmation dialog for one voice work; it is passed as a function that
+ * sets up the dialog.
+ */
+class DeleteDialogConfigurator(
+    private val fragment: VoiceFragment,
+    private val item: VoiceEntity
+) : Function1<CommonBindDialog<DialogAdBinding>, Unit> {
+
+    override fun invoke(mDialog: CommonBindDialog<DialogAdBinding>) {
+        // 仅控制布局属性
+        mDialog.setWidthScale(1f)
+        mDialog.heightScale = 1f
+        mDialog.sizeMode = 1
+        mDialog.setDimAmount(0f)
+        mDialog.setGravity(Gravity.CENTER)
+        mDialog.setLayoutId(R.layout.dialog_ad)
+
+
+        // 其他效果
+        mDialog.action = { binding, mDialog1 ->
+
+            binding.textTitle.text = "是否删除作品"
+
+            // 绑定生命周期
+            binding.lifecycleOwner = mDialog.requireActivity()
+            binding.downAction.onClick {
+                // The dialog closes before deleting starts, so it is gone whether the delete
+                // succeeds or fails.
+                mDialog1?.cancel()
+                // 后台删除作品，成功后刷新列表
+                val coroutine = fragment.viewModel.launch(DeleteVoiceCoroutine(item))
+                // The list is refreshed only on success; a failed delete leaves it as it was.
+                coroutine.onSuccess {
+                    ToastUtils.show(mDialog, "已删除")
+                    fragment.viewModel.refresh()
+                }
+                coroutine.onError {
+                    ToastUtils.show(mDialog, "删除失败")
+                }
+            }
+            binding.cancel.onClick {
+                mDialog1?.cancel()
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.velnerel.vocalchanger.module.voicetransformer
+
+import kotlinx.coroutines.CoroutineScope
+
+class ApplyBooleanState(private val viewModel: VoiceTransformerListViewModel) {
+    suspend operator fun invoke(scope: CoroutineScope, value: Boolean) {
+        // Overwrites state with the given value, replacing whatever it held.
+        viewModel.state.value = value
+    }
+}

@@ -1,0 +1,64 @@
+package com.velnerel.vocalchanger.module.voicetransformer
+
+import com.velnerel.vocalchanger.data.bean.VoiceBean
+import com.velnerel.vocalchanger.module.dialog.SetDelayedDialog
+
+import java.util.regex.Pattern
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+
+import pub.devrel.easypermissions.EasyPermissions
+
+/**
+ * 保存操作
+ */
+class DelayedSaveAction(private val delayIndex: Int, private val type: Int, private val bean: VoiceBean, private val dialog: SetDelayedDialog,
+                        private val fragment: VoiceTransformerListFragment) : () -> Unit {
+    override fun invoke() {
+    val sharedPreferences = fragment.requireContext().getSharedPreferences(fragment.requireContext().packageName, 0)
+        // The delay is stored in milliseconds: index 3 stores 3000.
+        sharedPreferences.edit().putInt("sp_delayed_time", delayIndex * 1000).apply()
+    // Without storage permission, only the request is made, and the dialog stays open for another
+    // confirm.
+    if (!EasyPermissions.hasPermissions(
+            fragment.requireContext(),
+            "android.permission.WRITE_EXTERNAL_STORAGE",
+            "android.permission.READ_EXTERNAL_STORAGE"
+        )
+    ) {
+        EasyPermissions.requestPermissions(
+            fragment,
+            "需要同意存储权限才能使用该功能",
+            101,
+            "android.permission.WRITE_EXTERNAL_STORAGE"
+        )
+    } else {
+        val stringBuilder = StringBuilder()
+        // The external cache dir is used first, with the internal cache as the fallback.
+        stringBuilder.append(
+            if (fragment.activity?.externalCacheDir?.path != null) fragment.activity?.externalCacheDir?.path else fragment.activity?.cacheDir?.path
+        )
+        stringBuilder.append('/')
+        // The file name is the last "/"-separated part of the URL, so ".../v/abc.mp3" gives
+        // "abc.mp3".
+        val strings = Pattern.compile("/").split(bean.url)
+        stringBuilder.append(if (strings.isNotEmpty()) strings[strings.size - 1] else null)
+        val sb = stringBuilder.toString()
+        // 本地已有该文件时先按类型处理
+        if (android.support.v4.media.c.e(sb)) {
+            if (type != 1) {
+                if (type == 2) {
+                    a1.i_2.f(fragment.activity, sb)
+                }
+            } else {
+                a1.i_2.e(fragment.activity, sb)
+            }
+        }
+        // The download runs on IO whether or not the file already exists.
+        MainScope().launch(Dispatchers.IO, block = VoiceDownloadTask(bean, fragment, type, sb))
+        dialog.dismiss()
+    }
+    }
+}

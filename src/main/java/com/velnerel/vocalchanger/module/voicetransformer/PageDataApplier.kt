@@ -1,0 +1,34 @@
+package com.velnerel.vocalchanger.module.voicetransformer
+
+import com.velnerel.vocalchanger.data.bean.VoiceTransformerPageDataBean
+import logging.AppLogger
+import kotlinx.coroutines.CoroutineScope
+
+class PageDataApplier(
+    private val viewModel: VoiceTransformerViewModel,
+    private val position : Int,
+) {
+    suspend operator fun invoke(scope: CoroutineScope, data: VoiceTransformerPageDataBean?) {
+        val list = data?.content
+        list?.forEachIndexed { index, item ->
+            AppLogger.instance.log("******索引$index")
+            // the first item starts out selected
+            if (index == 0) {
+                val select = item.select
+                select.set(true)
+                // Always replaced below by the rid at position, since the list is non-null here.
+                viewModel.selectedId.value = item.rid
+            }
+        }
+        // Null data clears the list; the listener is still notified below.
+        viewModel.transformList.value = list
+
+        if (list != null) {
+            // position must be a valid index into list.
+            viewModel.selectedId.value = list[position].rid
+            viewModel.titlePrefix.value = list[position].coverUrl
+            viewModel.loadPackages()
+        }
+        viewModel.listener?.onStateChanged()
+    }
+}

@@ -1,0 +1,8 @@
+package com.velnerel.vocalchanger.module.voicetransformer
+
+class VoiceListLoader(private val viewModel: VoiceTransformerListViewModel) {
+    /**
+     * Reads voicePackage from the view model when invoked, not at construction.
+     */
+    suspend operator fun invoke() = viewModel.api.fetchPackageDetail(viewModel.voicePackage.id)
+}

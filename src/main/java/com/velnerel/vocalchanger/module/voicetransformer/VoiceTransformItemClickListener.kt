@@ -1,0 +1,33 @@
+package com.velnerel.vocalchanger.module.voicetransformer
+
+import android.view.View
+import com.velnerel.vocalchanger.data.bean.VPackageBean
+import com.velnerel.vocalchanger.data.bean.VoiceTransformBean
+import logging.AppLogger
+import adapter.ItemClickListener
+
+class VoiceTransformItemClickListener(private val fragment: VoiceTransformerFragment) : ItemClickListener {
+    override fun onItemClick(itemView: View, view: View, item: Any, position: Int) {
+        val currentItem = item as VoiceTransformBean
+        // This loop only logs and changes nothing.
+        fragment.viewModel.packageList.value?.forEachIndexed { index , item ->
+            val vPackageBean= item as VPackageBean
+            AppLogger.logger.log("******${position}")
+            AppLogger.logger.log("******${index}")
+            AppLogger.logger.log("******${vPackageBean.id}")
+        }
+        fragment.viewModel.transformList.value?.forEachIndexed { index, item ->
+            val vItem = item as VoiceTransformBean
+            // Clears every other item, so only the clicked position stays selected.
+            vItem.run { select.set(index == position) }
+            if (index == position ) {
+                // 更新选中ID
+                fragment.viewModel.selectedId.value = currentItem?.rid
+                AppLogger.logger.log("itemone${vItem?.rid}")
+                AppLogger.logger.log("itemtwo${currentItem?.rid}")
+            }
+        }
+        // Reloads on every click, even when the same item is clicked again.
+        fragment.viewModel.loadPackages()
+    }
+}

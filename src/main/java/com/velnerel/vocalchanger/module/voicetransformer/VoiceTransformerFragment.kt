@@ -1,0 +1,252 @@
+package com.velnerel.vocalchanger.module.voicetransformer
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.os.Bundle
+import android.provider.Settings
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.welsalia.base.arch.BaseViewModel
+import com.welsalia.base.arch.list.ListHelper
+import com.welsalia.base.arch.list.RecordDialogCallback
+import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.welsalia.base.coroutine.CoroutineTask
+import com.welsalia.common.UserCenter
+import com.welsalia.common.module.mine.vip.AhzyVipFragment
+import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
+import com.welsalia.common.module.wechatlogin.DialogButtonListener
+import com.welsalia.common.util.ConfigSwitch
+import com.bumptech.glide.Glide
+import com.velnerel.vocalchanger.MyApplication
+import com.velnerel.vocalchanger.R
+import com.velnerel.vocalchanger.data.bean.VPackageBean
+import com.velnerel.vocalchanger.data.bean.VoiceTransformBean
+import com.velnerel.vocalchanger.databinding.FragmentVoicetransformBinding
+import com.velnerel.vocalchanger.module.base.MYBaseFragment
+import com.velnerel.vocalchanger.module.dialog.RecordAudioDialog
+import com.velnerel.vocalchanger.module.dialog.TwoBtnDialog
+import com.velnerel.vocalchanger.module.dialog.UseFloatAlertDialog
+import com.velnerel.vocalchanger.utils.AutoLoginAndVipUtil
+import com.rainy.dialog.bindDialog
+import com.youth.banner.adapter.BannerImageAdapter
+import com.youth.banner.holder.BannerImageHolder
+import kotlin.jvm.internal.Ref
+import org.koin.android.viewmodel.ext.android.viewModel
+
+class VoiceTransformerFragment :
+    MYBaseFragment<FragmentVoicetransformBinding, VoiceTransformerViewModel>(),
+    VoiceTransformerViewModel.ViewModelCallback {
+
+    override fun shouldFitSystemWindows(): Boolean = false
+
+    companion object {
+        @JvmField
+        val REQUIRED_PERMISSIONS = arrayOf(
+            "android.permission.READ_EXTERNAL_STORAGE",
+            "android.permission.WRITE_EXTERNAL_STORAGE",
+            "android.permission.RECORD_AUDIO"
+        )
+
+        @JvmStatic
+        fun showRecordDialog(fragment: VoiceTransformerFragment) = with(fragment) {
+            runAction("voice_change", VoiceChangeCallback.INSTANCE)
+            val dialog = RecordAudioDialog()
+            dialog.arguments = Bundle()
+            dialog.cancelInside = true
+            dialog.show(
+                this@with.requireActivity().supportFragmentManager,
+                RecordAudioDialog::class.java.name
+            )
+            // The callback is assigned after show(). show() only commits a fragment transaction,
+            // so this line runs before the dialog is attached.
+            dialog.callback = RecordDialogCallback(this@with, dialog)
+        }
+    }
+
+    val viewModelLazy: Lazy<VoiceTransformerViewModel> = viewModel { v7.b_2.a(arguments) }
+
+    override fun getViewModel(): VoiceTransformerViewModel = viewModelLazy.value
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        u5.g_2.f(activity)
+        u5.g_2.e(activity)
+
+        getBinding().apply {
+            lifecycleOwner = this@VoiceTransformerFragment
+            page = this@VoiceTransformerFragment
+            viewModel = this@VoiceTransformerFragment.getViewModel()
+        }
+        // Both observers are created here, on first access to the lazy values, and registered
+        // before the fragment reaches STARTED. ActivityResultRegistry only accepts registrations
+        // made before that state. They use requireActivity(), so they cannot be touched before
+        // attach.
+        lifecycle.addObserver(loginObserver.value)
+        lifecycle.addObserver(vipObserver.value)
+
+        if (ConfigSwitch.isEnabled("dialog_inter_home")) {
+            MyApplication.agreementState.value = true
+            bindDialog {
+                K(R.layout.rainy_dialog_home)
+                H(1.0f)
+                p0 = HomeDialogAction.INSTANCE
+            }.I(this)
+        }
+
+        // The listener must be set before loadData() below, or onDataLoaded() and onStateChanged()
+        // would not reach this fragment.
+        getViewModel().listener = this
+
+        getBinding().itemTitle.layoutManager =
+            LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        getBinding().itemTitle.adapter =
+            object : CommonAdapter<VoiceTransformBean>(
+                19, 0, 0, 476,
+                ListHelper.getSimpleItemCallback(),
+                VoiceTransformItemClickListener(this@VoiceTransformerFragment),
+                null, null, null
+            ) {
+                override fun getItemLayoutId(): Int = R.layout.item_voicetransform
+            }
+
+        // This single holder is shared by PackageClickListener across all clicks, so the last
+        // selected position survives between clicks for as long as this adapter lives.
+        val lastSelectPosition = Ref.IntRef()
+        getBinding().itemSource.layoutManager = GridLayoutManager(requireContext(), 3)
+        getBinding().itemSource.adapter =
+            object : CommonAdapter<VPackageBean>(
+                19, 0, 0, 476,
+                ListHelper.getSimpleItemCallback(),
+                PackageClickListener(lastSelectPosition, this@VoiceTransformerFragment),
+                null, null, null
+            ) {
+                override fun getItemLayoutId(): Int = R.layout.item_voicesource
+            }
+
+        // The bitmaps must be in the list before the banner adapter is built. The lazy adapter
+        // wraps this same list object, so whatever it holds on first access is what the banner
+        // shows.
+        bannerBitmaps.add(BitmapFactory.decodeResource(resources, R.drawable.img_banner1))
+        bannerBitmaps.add(BitmapFactory.decodeResource(resources, R.drawable.img_banner2))
+        bannerBitmaps.add(BitmapFactory.decodeResource(resources, R.drawable.img_banner3))
+
+        // This is the first read of bannerAdapter, which creates the adapter over bannerBitmaps.
+        getBinding().banner.setAdapter(bannerAdapter.value)
+
+        // 执行请求并处理成功与失败结果
+        val model = getViewModel()
+        // The request task gets its success and error handlers attached right after it is started.
+        // loadData() is a separate load.
+        val task = BaseViewModel.execute(model, VoiceDataRequest(model, null))
+        CoroutineTask.onSuccess(task, VoiceDataSuccess(model, 0, null))
+        CoroutineTask.onError(task, VoiceDataError(null))
+        getViewModel().loadData()
+    }
+
+    /**
+     * 悬浮窗权限判断
+     */
+    fun checkOverlayPermission() {
+        // When overlay permission is already granted, no dialog is shown and only the login and
+        // VIP check runs before FloatWindowToggle.
+        if (!Settings.canDrawOverlays(requireContext())) {
+            val context = requireContext()
+            val sharedPreferences = context.getSharedPreferences(
+                context.packageName,
+                Context.MODE_PRIVATE
+            )
+            // The flag stays false until the user accepts once. After that the explanation dialog
+            // is skipped and the flow goes straight to the same step that open() takes.
+            if (!sharedPreferences.getBoolean("sp_window_float_flag", false)) {
+                val dialog = UseFloatAlertDialog()
+                dialog.arguments = Bundle()
+                dialog.width = 25
+                dialog.cancelInside = false
+                dialog.show(childFragmentManager, UseFloatAlertDialog::class.java.name)
+                dialog.listener = object : UseFloatAlertDialog.FloatAlertListener {
+                    override fun open() {
+                        // 设置数值为true
+                        sharedPreferences.edit().putBoolean("sp_window_float_flag", true).apply()
+                        com.google.gson.internal.d_2.e(requireActivity())
+                    }
+
+                    // Declining only shows a reminder. The flag stays false, so the explanation
+                    // dialog appears again on the next call.
+                    override fun cancel() {
+                        val twoBtnDialog = TwoBtnDialog.newInstance(
+                            "提示",
+                            "您后续可以在主页右上方，开启录屏悬浮窗",
+                            "暂不开启",
+                            "现在开启"
+                        )
+                        twoBtnDialog.width = 25
+                        twoBtnDialog.cancelInside = false
+                        twoBtnDialog.show(childFragmentManager, TwoBtnDialog::class.java.name)
+                        twoBtnDialog.callback =
+                            DialogButtonListener(1, twoBtnDialog, this@VoiceTransformerFragment)
+                    }
+                }
+            } else {
+                // 设置数值为true
+                sharedPreferences.edit().putBoolean("sp_window_float_flag", true).apply()
+                com.google.gson.internal.d_2.e(requireActivity())
+            }
+        } else AutoLoginAndVipUtil.checkLoginAndVip(
+            requireActivity(),
+            FloatWindowToggle(this@VoiceTransformerFragment)
+        )
+    }
+
+    override fun onDataLoaded() {
+        // This unchecked cast relies on itemSource having been given a CommonAdapter<VPackageBean>
+        // in onActivityCreated. A null list submitted here clears the grid.
+        val adapter = getBinding().itemSource.adapter as CommonAdapter<VPackageBean>
+        adapter.submitList(getViewModel().packageList.value)
+
+        f8.a_2.a.b("${getViewModel().packageList.value}")
+    }
+
+    override fun onStateChanged() {
+        // This relies on itemTitle holding a CommonAdapter<VoiceTransformBean>, set in
+        // onActivityCreated.
+        val adapter = getBinding().itemTitle.adapter as CommonAdapter<VoiceTransformBean>
+        adapter.submitList(getViewModel().transformList.value)
+    }
+
+    override fun onResume() {
+        // The user is re-read on every resume, before super.onResume(), so a login or VIP change
+        // made on another screen shows up when returning here.
+        getViewModel().user.value = UserCenter.getUser(requireActivity())
+        super.onResume()
+    }
+
+    val bannerBitmaps = ArrayList<Bitmap>()
+    val bannerAdapter: Lazy<BannerImageAdapter<Bitmap>> = lazy {
+        object : BannerImageAdapter<Bitmap>(bannerBitmaps) {
+            override fun onBindView(
+                holder: BannerImageHolder,
+                data: Bitmap,
+                position: Int,
+                size: Int
+            ) {
+                Glide.with(holder.itemView)
+                    .load(data)
+                    .apply(b3.e_2().e(m2.m_2.a))
+                    .apply(b3.e_2().t(t2.v_2(30), true))
+                    .into(holder.imageView)
+            }
+        }
+    }
+
+    val loginObserver: Lazy<AhzyLoginActivity.LoginResultLauncherLifecycleObserver> = lazy {
+        AhzyLoginActivity.LoginResultLauncherLifecycleObserver(requireActivity().activityResultRegistry)
+    }
+
+    val vipObserver: Lazy<AhzyVipFragment.VipResultLauncherLifecycleObserver> = lazy {
+        AhzyVipFragment.VipResultLauncherLifecycleObserver(
+            requireActivity().activityResultRegistry
+        )
+    }
+}

@@ -1,0 +1,47 @@
+package com.velnerel.vocalchanger.module.voicetransformer.recording
+
+import android.os.Bundle
+import android.os.Handler
+import com.welsalia.base.arch.ClickActionListener
+import com.velnerel.vocalchanger.databinding.FragmentRecordingBinding
+import com.velnerel.vocalchanger.module.base.MYBaseFragment
+import java.util.Timer
+import org.koin.android.viewmodel.ext.android.viewModel
+
+class VoiceRecordingFragment : MYBaseFragment<FragmentRecordingBinding, VoiceRecordingViewModel>() {
+    /**
+     * Returning false means this fragment gets its own view model instance.
+     */
+    override fun shouldUseSharedViewModel(): Boolean = false
+
+    override fun getViewModel(): VoiceRecordingViewModel = viewModel.value
+    var recordState: Int = 0
+    var timer: Timer? = null
+    val handler: Handler = Handler()
+    var recordStartTime: kotlin.Long = 0L
+    /**
+     * Cap of 60 * 1000 = 60000 ms, one minute.
+     */
+    val maxRecordMillis: Long = 60 * 1000L
+    /**
+     * With 2000 ms ticks, the 60000 ms cap is reached after 30 ticks.
+     */
+    val timerPeriodMillis: Long = 2000L
+
+    init {
+        ArrayList<String>()
+    }
+
+    private val viewModel: Lazy<VoiceRecordingViewModel> = viewModel()
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // Without a lifecycle owner, LiveData used in the binding layout would not refresh the
+        // views.
+        B().setLifecycleOwner(this)
+        B().setPage(this)
+        B().setVm(viewModel.value)
+        B().tvRecordTime.setOnClickListener(RecordingClickListener())
+        B().ivMenuRecord.setOnClickListener(ClickActionListener(this, 3))
+    }
+}

@@ -1,0 +1,31 @@
+package com.velnerel.vocalchanger.module.voicetransformer.textchange
+
+import android.app.Dialog
+import android.view.View
+import com.velnerel.vocalchanger.databinding.FragmentTextChnageBinding
+import com.velnerel.vocalchanger.utils.FileUtils
+import com.rainy.dialog.CommonBindDialog
+import toast.ToastUtils
+
+class ConvertConfirmClickListener(
+        val dialog: Dialog?,
+        val fragment: TextChangeFragment,
+        val bindDialog: CommonBindDialog
+        ) : View.OnClickListener {
+    override fun onClick(view: View) {
+        dialog?.dismiss()
+        val vb: FragmentTextChnageBinding = fragment.B()
+        // The text is captured when the dialog is confirmed, so later edits do not reach the
+        // action.
+        val editContStr = vb.editCont.getText().toString()
+        // These checks only show toasts. L is still called afterwards, even when text or speaker
+        // is missing.
+        if (FileUtils.isEmpty(editContStr)) {
+            ToastUtils.show(bindDialog, "请输入要转声的文本内容！~")
+        }
+        if (fragment.speakerDesc == "") {
+            ToastUtils.show(bindDialog, "请选择变声发音人！~")
+        }
+        fragment.L("look_voice_reward_ad", RequestImportPermissionAction(fragment, bindDialog, editContStr))
+    }
+}

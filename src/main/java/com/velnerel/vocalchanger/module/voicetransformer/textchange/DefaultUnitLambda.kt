@@ -1,0 +1,9 @@
+package com.velnerel.vocalchanger.module.voicetransformer.textchange
+
+/**
+ * A callback that does nothing, for callers that need a () -> Unit.
+ */
+object DefaultUnitLambda : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,20 @@
+package com.velnerel.vocalchanger.module.voicetransformer.textchange
+
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+
+class HideKeyboardFocusListener(val fragment: TextChangeFragment) : View.OnFocusChangeListener {
+    override fun onFocusChange(
+            view: View,
+            hasFocus: Boolean
+    ) {
+        // Only losing focus hides the soft keyboard, using the fragment root view's window token.
+        if (!hasFocus) {
+            val systemService = fragment.activity?.getSystemService(Context.INPUT_METHOD_SERVICE)
+            val imm = systemService as InputMethodManager
+            val windowToken = fragment.view?.windowToken
+            imm.hideSoftInputFromWindow(windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+        }
+    }
+}

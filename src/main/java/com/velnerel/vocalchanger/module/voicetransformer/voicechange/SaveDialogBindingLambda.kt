@@ -1,0 +1,40 @@
+package com.velnerel.vocalchanger.module.voicetransformer.voicechange
+
+import android.app.Dialog
+
+import com.welsalia.common.module.wechatlogin.ActionClickListener
+import com.huawei.hms.audioeditor.ui.editor.clip.b0_2
+import com.huawei.hms.audioeditor.ui.editor.clip.u_2
+import com.velnerel.vocalchanger.databinding.DialogGotoVipOrWaitBinding
+import com.rainy.dialog.CommonBindDialog
+
+internal class SaveDialogBindingLambda(
+    private val fragment: VoiceChangeFragment,
+    private val bindDialog: CommonBindDialog<DialogGotoVipOrWaitBinding>
+) :
+    (DialogGotoVipOrWaitBinding, Dialog?) -> Unit {
+    /**
+     * Fills in the save prompt. ivThree and cancel get listeners built from dialog, and downAction
+     * passes code 2 with the fragment and dialog.
+     */
+    override fun invoke(dialogGotoVipBinding: DialogGotoVipOrWaitBinding, dialog: Dialog?) {
+        dialogGotoVipBinding.run {
+            ivThree.text = "取消"
+            downAction.text = "确定"
+            textTitle.text = "是否保存作品"
+            ivThree.setOnClickListener(u_2(dialog, 2))
+            cancel.setOnClickListener(b0_2(dialog, 8))
+            downAction.setOnClickListener(
+                ActionClickListener(
+                    2, fragment, bindDialog
+                )
+            )
+        }
+        // Back or an outside tap can dismiss it. It is 80% of the width and dims the background by
+        // 0.6.
+        bindDialog.setCancelable(true)
+        bindDialog.setCancelOutside(true)
+        bindDialog.setWidthScale(0.8f)
+        bindDialog.setDimAmount(0.6f)
+    }
+}

@@ -1,0 +1,39 @@
+package com.welsalia.retry
+
+import com.welsalia.retry.db.entity.RetryEntity
+import log.AppLogger
+
+/**
+ * Stores a new retry record. A [liveTime] of [Long.MAX_VALUE] means the record never expires.
+ */
+internal suspend fun addRetryData(
+    data: String,
+    tag: String,
+    retryMaxCount: Int,
+    liveTime: Long
+) {
+    // Failures, including a failed insert, are only logged and never reach the caller.
+    runCatching {
+        val timeMillis = System.currentTimeMillis()
+        val retryEntity = RetryEntity(
+            null,
+            data,
+            tag,
+            0,
+            retryMaxCount,
+            timeMillis,
+            if (liveTime == Long.MAX_VALUE) {
+                // Kept as is because adding timeMillis to Long.MAX_VALUE would overflow to a
+                // negative, already-past expiry.
+                liveTime
+            } else {
+                timeMillis + liveTime
+            }
+        )
+        RetryHelper.mRetryDao.insert(retryEntity)
+    }.onSuccess {
+        AppLogger.d("addRetryData success")
+    }.onFailure {
+        AppLogger.d("addRetryData fail: ${it.message}")
+    }
+}

@@ -1,0 +1,22 @@
+package com.welsalia.retry
+
+import log.AppLogger
+import kotlinx.coroutines.delay
+
+/**
+ * Runs a retry pass every [retryGap] milliseconds, forever.
+ */
+internal suspend fun retryLoop(retryGap: Long) {
+    while (true) {
+        // The delay comes first, so even the first pass waits a full gap. A failed pass does not
+        // end the loop.
+        delay(retryGap)
+        runCatching {
+            RetryHelper.retry()
+        }.onSuccess {
+            AppLogger.d("retry success")
+        }.onFailure {
+            AppLogger.d("retry fail: ${it.message}")
+        }
+    }
+}

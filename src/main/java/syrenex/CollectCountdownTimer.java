@@ -1,0 +1,60 @@
+package syrenex;
+
+import android.os.CountDownTimer;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.velnerel.vocalchanger.utils.AudioPlayer;
+import com.velnerel.vocalchanger.widget.MyFloatCollectListAdapter;
+
+/**
+ * Counts down 4 s in 1 s steps, then restores the play icon, clears isCounting and plays the URL.
+ */
+public final class CollectCountdownTimer extends CountDownTimer {
+    public final MyFloatCollectListAdapter adapter;
+    public final TextView countdownText;
+    public final ImageView playIcon;
+    public final String url;
+
+    public CollectCountdownTimer(MyFloatCollectListAdapter adapter, TextView countdownText, ImageView playIcon, String url) {
+        super(4000L, 1000L);
+        this.adapter = adapter;
+        this.countdownText = countdownText;
+        this.playIcon = playIcon;
+        this.url = url;
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        // Integer division truncates, so ticks near 3999, 2999 and 1999 ms show 3, 2, 1; under
+        // 1000 ms no tick comes before onFinish.
+        countdownText.setText((millisUntilFinished / 1000) + "s后播放");
+    }
+
+    @Override
+    public void onFinish() {
+        countdownText.setVisibility(View.GONE);
+        playIcon.setVisibility(View.VISIBLE);
+        // Cleared before playing, so a click during playback starts a new countdown whose handler
+        // stops this playback first.
+        adapter.isCounting = false;
+        AudioPlayer.INSTANCE.play(url, new AudioPlayer.PlaybackCallback() {
+            @Override
+            public void onStart() {
+                // One icon while playing; complete and stop both switch to the other.
+                playIcon.setImageResource(2131231238);
+            }
+
+            @Override
+            public void onComplete() {
+                playIcon.setImageResource(2131231237);
+            }
+
+            @Override
+            public void onStop() {
+                playIcon.setImageResource(2131231237);
+            }
+        });
+    }
+}

@@ -1,0 +1,44 @@
+package syrenex;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.lifecycle.b_2;
+
+import com.huawei.hms.audioeditor.ui.editor.panel.fragments.a1_2;
+import com.huawei.hms.network.file.core.f.p_2;
+import com.velnerel.vocalchanger.utils.AudioPlayer;
+
+/**
+ * Playback callbacks for the panel; each loads a drawable, sizes it and applies it through
+ * runOnUiThread, so the calling thread does not matter.
+ */
+public final class PlaybackStateListener implements AudioPlayer.PlaybackCallback {
+    public final SyreNex panel;
+
+    public PlaybackStateListener(SyreNex panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    public void onStart() {
+        Drawable drawable = panel.activity.getDrawable(2131558432);
+        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+        panel.activity.runOnUiThread(new a1_2(2, PlaybackStateListener.this, drawable));
+    }
+
+    @Override
+    public void onComplete() {
+        // Complete and stop load the same resource as the generate-complete broadcast, so all
+        // three end in the same look.
+        Drawable drawable = panel.activity.getDrawable(2131558433);
+        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+        panel.activity.runOnUiThread(new b_2(1, PlaybackStateListener.this, drawable));
+    }
+
+    @Override
+    public void onStop() {
+        Drawable drawable = panel.activity.getDrawable(2131558433);
+        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+        panel.activity.runOnUiThread(new p_2(1, PlaybackStateListener.this, drawable));
+    }
+}
