@@ -2,10 +2,7 @@ package syrenex;
 
 import android.graphics.drawable.Drawable;
 
-import androidx.lifecycle.b_2;
-
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.a1_2;
-import com.huawei.hms.network.file.core.f.p_2;
 import com.velnerel.vocalchanger.utils.AudioPlayer;
 
 /**
@@ -32,13 +29,13 @@ public final class PlaybackStateListener implements AudioPlayer.PlaybackCallback
         // three end in the same look.
         Drawable drawable = panel.activity.getDrawable(2131558433);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-        panel.activity.runOnUiThread(new b_2(1, PlaybackStateListener.this, drawable));
+        panel.activity.runOnUiThread(new a1_2(1, PlaybackStateListener.this, drawable));
     }
 
     @Override
     public void onStop() {
         Drawable drawable = panel.activity.getDrawable(2131558433);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-        panel.activity.runOnUiThread(new p_2(1, PlaybackStateListener.this, drawable));
+        panel.activity.runOnUiThread(new a1_2(1, PlaybackStateListener.this, drawable));
     }
 }

@@ -26,7 +26,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.dispatch.StrictModePlayRunnable;
 
-import com.huawei.hms.audioeditor.ui.editor.clip.c0_2;
+import com.huawei.hms.audioeditor.ui.editor.clip.MultiClickListener;
 import com.huawei.hms.audioeditor.ui.editor.clip.d0_2;
 import com.huawei.hms.audioeditor.ui.editor.trackview.view.f_2;
 import com.velnerel.vocalchanger.R;
@@ -112,7 +112,7 @@ public final class SyreNex {
 
         // Registered without a handler, so it runs on the main thread; the play and stop actions
         // pass the filter but match neither branch and are ignored.
-        BroadcastReceiver receiver = new BroadcastReceiver() {
+        BroadcastReceiver receiver = new AudioPlayerPanelReceiver(this) {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (intent.getAction().equals("com.shem.vcs.app.view.action_generate_audio")) {
@@ -222,7 +222,7 @@ public final class SyreNex {
         layoutParams.y = y;
 
 
-        c0_2 multiClickListener = new c0_2(SyreNex.this, 4);
+        MultiClickListener multiClickListener = new MultiClickListener(SyreNex.this, 4);
         recordTitleText.setOnClickListener(multiClickListener);
         collectTitleText.setOnClickListener(multiClickListener);
         whineTitleText.setOnClickListener(multiClickListener);
@@ -293,9 +293,21 @@ public final class SyreNex {
             windowManager.addView(rootView, layoutParams);
 
             // Set only after addView returns; if it throws, the flag stays unchanged.
-            AppState.getInstance().floatWindowShowing = true;
+            AppState.getInstance().floatNormal = true;
         } else {
             AppLogger.INSTANCE.log("当前windownManager为空..........", new Object[0]);
+        }
+    }
+
+    /**
+     * The panel's receiver of the generate broadcasts; {@link StrictModePlayRunnable} reaches the
+     * panel through {@link #owner}.
+     */
+    public abstract static class AudioPlayerPanelReceiver extends BroadcastReceiver {
+        public final SyreNex owner;
+
+        public AudioPlayerPanelReceiver(SyreNex owner) {
+            this.owner = owner;
         }
     }
 
@@ -309,7 +321,7 @@ public final class SyreNex {
             pollTimer.cancel();
         }
         elapsedTime = 0;
-        activity.runOnUiThread(new com.welsalia.base.arch.list.f_2(SyreNex.this, 2));
+        activity.runOnUiThread(new f_2(SyreNex.this, 2));
         Intent intent = new Intent("com.shem.vcs.app.activity.action_close_template_page");
         activity.sendBroadcast(intent);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import model.VoiceEntity;
+import entity.VoiceEntity;
 
 import com.velnerel.vocalchanger.utils.AudioPlayer;
 import com.velnerel.vocalchanger.utils.FileUtils;

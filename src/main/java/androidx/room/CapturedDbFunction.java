@@ -21,12 +21,8 @@ public final class CapturedDbFunction implements Function {
     public final Object apply(Object obj) {
         int kind = this.kind;
         Object target = this.target;
-        switch (kind) {
-            case 0:
-                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.g((String) target, (SupportSQLiteDatabase) obj);
-            // Any kind but 0 lands here, so target must then be a RoomDatabase.
-            default:
-                return RoomDatabase.b((RoomDatabase) target, (SupportSQLiteDatabase) obj);
-        }
+        // Kind 0 runs the SQL in target on the database, through its public execSQL.
+        ((SupportSQLiteDatabase) obj).execSQL((String) target);
+        return null;
     }
 }

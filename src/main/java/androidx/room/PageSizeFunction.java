@@ -38,7 +38,7 @@ public final class PageSizeFunction implements Function, g7_2 {
 
     @Override // androidx.arch.core.util.Function
     public final Object apply(Object obj) {
-        return Integer.valueOf(((SupportSQLiteDatabase) obj).getPageSize());
+        return Long.valueOf(((SupportSQLiteDatabase) obj).getPageSize());
     }
 
     @Override // com.huawei.hms.network.embedded.g7_2

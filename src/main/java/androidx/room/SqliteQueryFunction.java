@@ -19,8 +19,6 @@ public final class SqliteQueryFunction implements Function {
     @Override // androidx.arch.core.util.Function
     public final Object apply(Object obj) {
         switch (kind) {
-            case 0:
-                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.k((SupportSQLiteDatabase) obj);
             case 1:
                 return Boolean.valueOf(((SupportSQLiteDatabase) obj).isDatabaseIntegrityOk());
             // Every kind other than 0 and 1 ends here.

@@ -18,11 +18,6 @@ public final class StatementOrReadOnlyFunction implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        switch (this.kind) {
-            case 0:
-                return AutoClosingRoomOpenHelper.AutoClosingSupportSqliteStatement.a((SupportSQLiteStatement) obj);
-            default:
-                return Boolean.valueOf(((SupportSQLiteDatabase) obj).isReadOnly());
-        }
+        return Boolean.valueOf(((SupportSQLiteDatabase) obj).isReadOnly());
     }
 }

@@ -1,8 +1,5 @@
 package app.dispatch;
 
-import androidx.fragment.app.strictmode.FragmentStrictMode;
-import androidx.fragment.app.strictmode.Violation;
-
 import com.huawei.hms.audioeditor.sdk.bean.HAEAudioProperty;
 import com.huawei.hms.audioeditor.sdk.materials.bean.MaterialsCutContent;
 import com.huawei.hms.audioeditor.ui.editor.export.AudioExportActivity;
@@ -34,9 +31,6 @@ public final class MultiDispatchRunnable implements Runnable {
         // Casts happen only here, so a pair that does not match kind throws ClassCastException
         // when run, not when queued.
         switch (kind) {
-            case 0:
-                FragmentStrictMode.b((String) target, (Violation) argument);
-                return;
             case 1:
                 AudioExportActivity.r((AudioExportActivity) target, (HAEAudioProperty) argument);
                 return;

@@ -2,9 +2,6 @@ package app.dispatch;
 
 import android.graphics.drawable.Drawable;
 
-import androidx.fragment.app.strictmode.FragmentStrictMode;
-import androidx.fragment.app.strictmode.Violation;
-
 import syrenex.SyreNex;
 import syrenex.SyreNex.AudioPlayerPanelReceiver;
 
@@ -27,9 +24,6 @@ public final class StrictModePlayRunnable implements Runnable {
         Object target = this.target;
         // Any kind but 0 updates views, so it must run on the thread that owns them.
         switch (kind) {
-            case 0:
-                FragmentStrictMode.a((FragmentStrictMode.Policy) target, (Violation) argument);
-                return;
             default:
                 AudioPlayerPanelReceiver audioPlayerPanelReceiver = (AudioPlayerPanelReceiver) target;
                 Drawable drawable = (Drawable) argument;

@@ -3,8 +3,6 @@ package androidx.window.embedding;
 import com.huawei.hms.audioeditor.sdk.materials.bean.MaterialsCutContent;
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioMaterialSearchPanelFragment;
 
-import java.util.List;
-
 /**
  * target and argument are cast only when run, so a pair that does not match kind fails then, with
  * ClassCastException.
@@ -27,11 +25,6 @@ public final class PanelDispatchRunnable implements Runnable {
         Object argument = this.argument;
         Object target = this.target;
         switch (kind) {
-            case 0:
-                // argument must be a List; its element type is not checked here.
-                ExtensionEmbeddingBackend.SplitListenerWrapper.a((ExtensionEmbeddingBackend.SplitListenerWrapper) target,
-                        (List) argument);
-                return;
             default:
                 AudioMaterialSearchPanelFragment.E((AudioMaterialSearchPanelFragment) target, (MaterialsCutContent) argument);
                 return;

@@ -1,7 +1,7 @@
 package com.welsalia.retry
 
 import com.welsalia.retry.db.entity.RetryEntity
-import log.AppLogger
+import logging.AppLogger
 
 /**
  * Stores a new retry record. A [liveTime] of [Long.MAX_VALUE] means the record never expires.

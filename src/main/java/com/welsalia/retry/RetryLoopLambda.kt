@@ -1,6 +1,6 @@
 package com.welsalia.retry
 
-import log.AppLogger
+import logging.AppLogger
 import kotlinx.coroutines.delay
 
 /**

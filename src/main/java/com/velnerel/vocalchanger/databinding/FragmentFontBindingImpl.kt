@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
-import clickadapter.ClickBindingAdapter
+import bindingadapter.ClickBindingAdapter
 import com.welsalia.base.util.ActivityLauncher
 import com.welsalia.common.data.bean.User
 import com.welsalia.common.util.ConfigUtil
@@ -15,7 +15,7 @@ import com.velnerel.vocalchanger.R
 import com.velnerel.vocalchanger.module.font.FontTabFragment
 import com.velnerel.vocalchanger.module.font.FontTabVm
 import com.velnerel.vocalchanger.module.vip.VipFragment
-import viewadapter.ViewBindingAdapters
+import bindingadapter.ViewBindingAdapters
 
 class FragmentFontBindingImpl private constructor(
     component: DataBindingComponent?,
@@ -111,13 +111,13 @@ class FragmentFontBindingImpl private constructor(
             // This runs only on a full rebind, so setVm or setPage alone does not recheck
             // ConfigUtil or resize the tabs.
             ViewBindingAdapters.bindVisible(mboundView1, ConfigUtil.isEnabled())
-            ClickBindingAdapter.bindSize(tabLayout, 12.0f)
+            ClickBindingAdapter.setTabSpacing(tabLayout, 12.0f)
         }
         if ((dirtyFlags and 0x13L) != 0L) {
             ViewBindingAdapters.bindVisible(mboundView2, vmOUserGetValueStatus)
         }
         if ((dirtyFlags and 0x18L) != 0L) {
-            ClickBindingAdapter.bindClick(mboundView2, pageOnClickVip)
+            ClickBindingAdapter.onClickCommand(mboundView2, pageOnClickVip)
         }
     }
 

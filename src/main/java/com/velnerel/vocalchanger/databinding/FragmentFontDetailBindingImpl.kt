@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.adapters.ViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
-import clickadapter.ClickBindingAdapter
-import com.bytedance.sdk.openadsdk.R
+import bindingadapter.ClickBindingAdapter
+import com.velnerel.vocalchanger.R
 import com.velnerel.vocalchanger.module.font.FontDetailFragment
 import com.velnerel.vocalchanger.module.font.FontDetailVm
 import com.velnerel.vocalchanger.module.font.FontDownloadDialogInitializer
@@ -26,8 +26,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import toastutil.ToastUtils
-import viewadapter.ViewBindingAdapters
+import toast.ToastUtils
+import bindingadapter.ViewBindingAdapters
 
 class FragmentFontDetailBindingImpl private constructor(
     component: DataBindingComponent?,
@@ -184,9 +184,9 @@ class FragmentFontDetailBindingImpl private constructor(
             ViewBindingAdapters.bindVisible(mboundView5, vmOTestValue)
         }
         if ((dirtyFlags and 0x18L) != 0L) {
-            ClickBindingAdapter.bindClick(clickDownload, pageOnClickDownLoad)
+            ClickBindingAdapter.onClickCommand(clickDownload, pageOnClickDownLoad)
 
-            ClickBindingAdapter.bindClick(mboundView1, pageOnClickClose)
+            ClickBindingAdapter.onClickCommand(mboundView1, pageOnClickClose)
         }
         if ((dirtyFlags and 0x16L) != 0L) {
             TextViewBindingAdapter.setText(clickDownload, CoreClickDownloadAndroidTextStringDownLoadTestAndroidTextStringApplication)
@@ -223,8 +223,8 @@ class FragmentFontDetailBindingImpl private constructor(
             // Only an explicit false opens the download dialog. True or null takes the apply
             // branch.
             if (fragment.getViewModel().isDownloaded.value == false) {
-                val dialog: BaseDialog = com.rainy.dialog.b_2.a(FontDownloadDialogInitializer(fragment))
-                dialog.J(fragment.requireActivity())
+                val dialog: BaseDialog = com.rainy.dialog.bindDialog(FontDownloadDialogInitializer(fragment))
+                dialog.show(fragment.requireActivity())
             } else {
                 val context: Context = fragment.requireActivity()
                 val fontPath = fragment.getViewModel().familyName.toString()

@@ -47,7 +47,7 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 import bindingadapter.ViewBindingAdapters
 import toast.ToastUtils
 import kotlinx.coroutines.launch
-import click.ClickBindingAdapter
+import bindingadapter.ClickBindingAdapter
 import config.AppConfig
 
 class FragmentMineBindingImpl : FragmentMineBinding {
@@ -335,7 +335,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             val vipButtonContext: Context = mboundView8.context
             val vipButtonBackgroundRes = if (status) 2131231257 else 2131231258
             vipButtonBackground = AppCompatResources.getDrawable(vipButtonContext, vipButtonBackgroundRes)
-            vipButtonTextColor = if (status) "" else ""
+            vipButtonTextColor = if (status) "#999999" else "#FFFFFF"
             vipIconBackground = if (status) {
                 AppCompatResources.getDrawable(mboundView1.context, 2131231742)
             } else {

@@ -19,12 +19,12 @@ import androidx.databinding.adapters.ViewBindingAdapter
 
 import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.data.bean.GoodInfoWrap
-import com.velnerel.vocalchanger.module.vip.CountdownCoroutine
+import com.velnerel.vocalchanger.module.vip.countdown
 import com.velnerel.vocalchanger.module.vip.VipViewModel
 
 import logging.AppLogger
 
-import viewbinding.ViewBindingAdapters
+import bindingadapter.ViewBindingAdapters
 
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -202,7 +202,7 @@ class ItemGoodBindingImpl private constructor(
             TextViewBindingAdapter.setText(this.mboundView2, name)
             TextViewBindingAdapter.setText(this.mboundView4, priceStr)
             TextViewBindingAdapter.setText(this.mboundView5, bottomCopy)
-            ViewBindingAdapters.setVisible(this.mboundView6, showAngle)
+            ViewBindingAdapters.bindVisible(this.mboundView6, showAngle)
             TextViewBindingAdapter.setText(this.time, angleCopy)
             val timeView = this.time
             val logger = AppLogger.instance
@@ -211,9 +211,9 @@ class ItemGoodBindingImpl private constructor(
             // Each rebind with the switch on starts a new countdown on the main thread and
             // overwrites the stored job reference.
             if (limitTimeSwitch) {
-                VipViewModel.countdownJob = MainScope().launch(block = CountdownCoroutine(timeView, limitTime, null))
+                VipViewModel.countdownJob = MainScope().launch { countdown(timeView, limitTime) }
             }
-            ViewBindingAdapters.setVisible(this.time, limitTimeSwitch)
+            ViewBindingAdapters.bindVisible(this.time, limitTimeSwitch)
         }
         // Runs only for bit 4, that is on construction or invalidateAll, not on view model or
         // selection changes.

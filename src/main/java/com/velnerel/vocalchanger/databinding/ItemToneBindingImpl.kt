@@ -15,9 +15,9 @@ import com.velnerel.vocalchanger.data.bean.AudioInfo
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
 
-import viewbinding.ViewBindingAdapters
+import bindingadapter.ViewBindingAdapters
 
-import clickbinding.ClickBindingAdapter
+import bindingadapter.ClickBindingAdapter
 
 /**
  * Dirty bits: 1 = isPlay observable, 2 = click listener, 4 = view model, 8 = full invalidation.
@@ -140,9 +140,9 @@ class ItemToneBindingImpl private constructor(
         if (listenerDirty != 0L) {
             // All three views share one listener, so it has to tell them apart by the clicked
             // view.
-            ClickBindingAdapter.onClick(this.btnSet, onItemClickListener)
-            ClickBindingAdapter.onClick(this.imgPlay, onItemClickListener)
-            ClickBindingAdapter.onClick(this.imgPlayAnim, onItemClickListener)
+            ClickBindingAdapter.onClickCommand(this.btnSet, onItemClickListener)
+            ClickBindingAdapter.onClickCommand(this.imgPlay, onItemClickListener)
+            ClickBindingAdapter.onClickCommand(this.imgPlayAnim, onItemClickListener)
         }
         if (playDirty != 0L) {
             // INVISIBLE rather than GONE keeps the button's space while the animation shows.
@@ -155,7 +155,7 @@ class ItemToneBindingImpl private constructor(
             } else {
                 animation.stop()
             }
-            ViewBindingAdapters.visibleOrInvisible(this.imgPlayAnim, isPlaying, 4)
+            ViewBindingAdapters.bindVisible(this.imgPlayAnim, isPlaying, 4)
         }
         if ((dirtyFlags and 0xcL) != 0L) {
             ViewBindingAdapters.loadImage(this.mboundView1, viewModelImg, null)

@@ -5,12 +5,12 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.welsalia.base.arch.fragment.FragmentContainActivity
-import com.welsalia.common.UserManager
+import com.welsalia.common.AhzyUserUtil
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import com.welsalia.common.util.AuditUtil
 import com.velnerel.vocalchanger.module.vip.VipFragment
-import logger.AppLogger
+import logging.AppLogger
 import toast.ToastUtils
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -46,7 +46,7 @@ object AutoLoginAndVipUtil {
                         onSuccess()
                     }
 
-                    if (!UserManager.isVip(context)) {
+                    if (!AhzyUserUtil.isVip(context)) {
                         vipToastMsg?.let { ToastUtils.show(context, vipToastMsg) }
                         mVipObserver.run {
                             // A non-null success callback means a VIP page is already open. A

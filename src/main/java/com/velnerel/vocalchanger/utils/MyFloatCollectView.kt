@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.welsalia.common.UserManager
+import com.welsalia.common.AhzyUserUtil
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.u0
 import com.velnerel.vocalchanger.R
 import com.velnerel.vocalchanger.widget.MyFloatCollectListAdapter
@@ -36,7 +36,7 @@ open class MyFloatCollectView : LinearLayout {
     var titleText:TextView
     var closeIcon:ImageView
     var collectList: RecyclerView
-    var collectAdapter: MyFloatCollectListAdapter? = null
+    @JvmField var collectAdapter: MyFloatCollectListAdapter? = null
     var voicesAdapter: MyFloatCollectVoicesListAdapter? = null
     var packageList :RecyclerView
     var packageAdapter: MyFloatVoicePackageListAdapter?= null
@@ -98,7 +98,7 @@ open class MyFloatCollectView : LinearLayout {
     }
 
     fun startPolling() {
-        val userInfo = UserManager.getUser(this.context)
+        val userInfo = AhzyUserUtil.getUser(this.context)
         // Without a logged-in user, no polling starts.
         if (userInfo == null) return
         val pollCallback = PollCallback(this)
@@ -132,14 +132,14 @@ open class MyFloatCollectView : LinearLayout {
         // through c.f with this view's context.
         if (right){
             params.setMargins(
-                com.google.gson.internal.c.f(this.context,91f),
+                util.DensityUtil.dp2px(this.context,91f),
                 0,
                 0,
                 0
             )
         }else{
             params.setMargins(
-                com.google.gson.internal.c.f(this.context,151f),
+                util.DensityUtil.dp2px(this.context,151f),
                 0,
                 0,
                 0

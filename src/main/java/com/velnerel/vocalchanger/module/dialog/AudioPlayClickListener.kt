@@ -1,8 +1,11 @@
 package com.velnerel.vocalchanger.module.dialog
 
+import android.Manifest
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
+import com.github.dfqin.grantor.PermissionsUtil
+import com.welsalia.permission.PermissionHelper
 import com.velnerel.vocalchanger.utils.AudioDownloader
 import com.velnerel.vocalchanger.utils.DownloadSuccessCallback
 import com.velnerel.vocalchanger.utils.PermissionCallback
@@ -42,22 +45,16 @@ class AudioPlayClickListener(
      * requests them.
      */
     private fun requestPermission(context: FragmentActivity, url: String, fileName: String) {
-        val permissions = a5.a_2.c
-        if (w3.i_2.a(context, permissions)) {
+        val permissions = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        if (PermissionsUtil.hasPermission(context, *permissions)) {
             AudioDownloader.download(context, url, fileName)
         } else {
             val permissionCallback = PermissionCallback(context)
             val downloadSuccessCallback = DownloadSuccessCallback(context, url, fileName)
 
             // 未授权时先弹出提示框
-            if (!w3.i_2.a(context, permissions)) {
-                val permissionDialog = com.rainy.dialog.b_2.c(com.welsalia.permission.f_2(context))
-                com.welsalia.permission.g_2.a = permissionDialog
-                permissionDialog.J(context)
-            }
-            val request = w3.e0_2(context)
-            request.a(permissions)
-            request.b(com.welsalia.permission.a_2(permissionCallback, context, downloadSuccessCallback))
+            PermissionHelper.requestPermissions(context, permissions.toList(), "存储权限:用于下载并保存音频文件,无权限则无法正常使用此功能。",
+                permissionCallback, downloadSuccessCallback)
         }
     }
 }

@@ -4,9 +4,9 @@ import android.graphics.Color;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.velnerel.vocalchanger.R$color;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
  * Grid adapter for delay choices; every item must be an Integer, since each is cast.
@@ -23,17 +23,17 @@ public class DelayedTimeListAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public final void a(BaseViewHolder holder, Object data) {
+    public final void convert(BaseViewHolder holder, Object data) {
         Integer item = (Integer) data;
         // 0 shows the off label, any other value that many seconds, e.g. 3 gives "3秒".
         String text = item == 0 ? "不开启" : (item + "秒");
-        holder.b(2131298173, text);
+        holder.setText(2131298173, text);
         LinearLayout llItem = holder.getView(2131297578);
 
         // The highlight follows selectedPosition; a new value shows only after rows are rebound.
         if (holder.getAdapterPosition() == selectedPosition) {
             llItem.setBackgroundResource(2131231710);
-            int selectedColor = p.getColor(R.color.white);
+            int selectedColor = getContext().getColor(R$color.white);
             ((TextView) holder.getView(2131298173)).setTextColor(selectedColor);
         } else {
             llItem.setBackgroundResource(2131231709);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.huawei.hms.audioeditor.ui.editor.clip.c0_2;
+import com.huawei.hms.audioeditor.ui.editor.clip.MultiClickListener;
 import com.huawei.hms.audioeditor.ui.editor.clip.d0_2;
 import com.velnerel.vocalchanger.module.base.DialogViewHolder;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
@@ -41,6 +41,8 @@ public class RecordAudioDialog extends BaseDialog {
      */
     public final Handler uiHandler = new Handler();
     public String outputPath = null;
+    /** 0: idle, 1: recording, 2: paused, 3: finished at the time limit. */
+    public int recordState = 0;
     public long startTimeMs = 0;
 
     @Override
@@ -66,7 +68,7 @@ public class RecordAudioDialog extends BaseDialog {
 
         // 事件监听
         cancelButton.setOnClickListener(new com.welsalia.base.arch.a_2(this, 5));
-        stopButton.setOnClickListener(new c0_2(this, 2));
+        stopButton.setOnClickListener(new MultiClickListener(this, 2));
         discardButton.setOnClickListener(new androidx.navigation.b_2(this, 4));
         saveButton.setOnClickListener(new d0_2(this, 5));
 

@@ -1,6 +1,6 @@
 package com.velnerel.vocalchanger.module.dialog;
 
-import com.huawei.hms.audioeditor.ui.editor.clip.a0_2;
+import com.huawei.hms.audioeditor.ui.editor.clip.ClipTaskRunnable;
 
 import java.util.TimerTask;
 
@@ -17,6 +17,6 @@ public final class RecordTimerTask extends TimerTask {
     @Override
     public final void run() {
         // 切换到弹窗的 Handler 所在线程执行
-        recordDialog.uiHandler.post(new a0_2(this, 2));
+        recordDialog.uiHandler.post(new ClipTaskRunnable(this, 2));
     }
 }

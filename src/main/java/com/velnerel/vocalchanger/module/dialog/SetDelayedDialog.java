@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.hms.audioeditor.ui.editor.clip.t_2;
+import com.huawei.hms.audioeditor.ui.editor.clip.ClickDispatcher;
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.c0_2;
 import com.velnerel.vocalchanger.module.base.DialogViewHolder;
 
@@ -59,10 +59,10 @@ public class SetDelayedDialog extends com.velnerel.vocalchanger.module.base.Base
         recyclerView.setAdapter(delayAdapter);
 
         // Values are boxed because the adapter casts every item to Integer.
-        delayAdapter.h(Arrays.stream(delayValues).boxed().collect(Collectors.toList()));
+        delayAdapter.setList(Arrays.stream(delayValues).boxed().collect(Collectors.toList()));
 
-        delayAdapter.o = new c0_2(this);
-        viewHolder.findView(2131296922).setOnClickListener(new t_2(this, 3));
+        delayAdapter.setOnItemClickListener(new c0_2(this));
+        viewHolder.findView(2131296922).setOnClickListener(new ClickDispatcher(this, 3));
     }
 
     public interface OnDelaySelectedListener {

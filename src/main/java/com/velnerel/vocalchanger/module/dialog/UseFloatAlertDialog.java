@@ -3,8 +3,8 @@ package com.velnerel.vocalchanger.module.dialog;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.huawei.hms.audioeditor.ui.editor.clip.b0_2;
-import com.kwad.sdk.R;
+import com.huawei.hms.audioeditor.ui.editor.clip.ClipClickListener;
+import com.velnerel.vocalchanger.R;
 import com.velnerel.vocalchanger.module.base.DialogViewHolder;
 
 /**
@@ -31,8 +31,8 @@ public class UseFloatAlertDialog extends BaseDialog {
         cancelButton = (TextView) holder.findView(2131298144);
         dontShowCheckBox = (CheckBox) holder.findView(R.id.checkbox);
 
-        confirmButton.setOnClickListener(new b0_2(this, 7));
-        cancelButton.setOnClickListener(new com.welsalia.base.arch.a_2(this, 6));
+        confirmButton.setOnClickListener(new com.welsalia.base.arch.a_2(this, 6));
+        cancelButton.setOnClickListener(new ClipClickListener(this, 7));
 
         // FloatCheckedListener only changes how the box looks when toggled.
         dontShowCheckBox.setOnCheckedChangeListener(new FloatCheckedListener(this));

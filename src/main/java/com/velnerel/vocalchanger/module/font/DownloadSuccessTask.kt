@@ -2,6 +2,7 @@ package com.velnerel.vocalchanger.module.font
 
 import com.velnerel.vocalchanger.databinding.DialogAdBinding
 import com.rainy.dialog.CommonBindDialog
+import toast.ToastUtils
 
 class DownloadSuccessTask(
     private val fragment: FontDetailFragment,
@@ -15,6 +16,6 @@ class DownloadSuccessTask(
         fragment.getViewModel().isDownloaded.value = true
         fragment.getViewModel().isAdUnlocked.value = false
 
-        k.d_2.d(dialog, "字体下载成功")
+        ToastUtils.show(dialog, "字体下载成功")
     }
 }

@@ -9,11 +9,11 @@ class FontCountdownTicker(
 ) : Runnable {
 
     override fun run() {
-        if (!fragment.isEnabled) {
+        if (!fragment.progressEnabled) {
             return
         }
         if (fragment.progress <= 0) {
-            fragment.isEnabled = false
+            fragment.progressEnabled = false
             fragment.progress = 0
         } else {
             fragment.progress = fragment.progress - 1

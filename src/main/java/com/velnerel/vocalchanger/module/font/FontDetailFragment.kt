@@ -5,7 +5,7 @@ import android.widget.ProgressBar
 import com.kwad.sdk.utils.bo
 import com.velnerel.vocalchanger.databinding.FragmentFontDetailBinding
 import com.velnerel.vocalchanger.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import java.util.Timer
 import java.util.TimerTask

@@ -3,7 +3,7 @@ package com.velnerel.vocalchanger.module.font
 import android.app.Dialog
 import com.velnerel.vocalchanger.databinding.DialogAdBinding
 import com.rainy.dialog.CommonBindDialog
-import viewext.setOnClick
+import ext.click
 
 /**
  * Binds the font download prompt into a dialog_ad layout. The confirm button goes to
@@ -18,7 +18,7 @@ class FontDownloadConfirmAction(
         binding.textTitle.text = "是否下载字体?"
         // The binding uses the dialog's host activity as its lifecycle owner.
         binding.lifecycleOwner = bindDialog.requireActivity()
-        binding.downAction.setOnClick(LookFontClickListener(fragment, dialog, bindDialog))
-        binding.cancel.setOnClick(DismissClickListener(dialog))
+        binding.downAction.click(LookFontClickListener(fragment, dialog, bindDialog))
+        binding.cancel.click(DismissClickListener(dialog))
     }
 }

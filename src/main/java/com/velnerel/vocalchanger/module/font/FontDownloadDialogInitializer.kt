@@ -21,6 +21,6 @@ class FontDownloadDialogInitializer(
         bindDialog.setGravity(Gravity.CENTER)
         bindDialog.setLayoutId(com.velnerel.vocalchanger.R.layout.dialog_ad)
         // The layout is set first, then the action that fills that layout.
-        bindDialog.bindAction = FontDownloadConfirmAction(fragment, bindDialog)
+        bindDialog.action = FontDownloadConfirmAction(fragment, bindDialog)
     }
 }

@@ -21,5 +21,5 @@ class FontTabAdapter(callback: DiffUtil.ItemCallback<FontItemBean>, clickListene
     ) {
 
     // 列表项布局
-    override fun k(): Int = 2131493142
+    override fun getItemLayoutId(): Int = 2131493142
 }

@@ -2,12 +2,12 @@ package com.velnerel.vocalchanger.module.font
 
 import android.os.Bundle
 import com.welsalia.base.arch.list.ListHelper
-import com.welsalia.common.k_2
+import com.welsalia.common.AhzyUserUtil
 import com.velnerel.vocalchanger.data.bean.FontItemBean
 import com.velnerel.vocalchanger.databinding.FragmentFontBinding
 import com.velnerel.vocalchanger.module.base.MYBaseFragment
 import com.velnerel.vocalchanger.utils.FontListProvider
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class FontTabFragment : MYBaseFragment<FragmentFontBinding, FontTabVm>() {
 
@@ -20,7 +20,7 @@ class FontTabFragment : MYBaseFragment<FragmentFontBinding, FontTabVm>() {
     /**
      * Lazy, because the click listener needs this fragment.
      */
-    private val adapter by lazy {
+    val adapter by lazy {
         FontTabAdapter(
             ListHelper.getSimpleItemCallback<FontItemBean>(),
             FontItemClickListener(this)
@@ -52,7 +52,7 @@ class FontTabFragment : MYBaseFragment<FragmentFontBinding, FontTabVm>() {
 
     override fun onResume() {
         // Refreshed on every resume, before super.onResume runs.
-        fontTabVm.userLiveData.value = k_2.j(requireActivity())
+        fontTabVm.userLiveData.value = AhzyUserUtil.getUser(requireActivity())
         super.onResume()
     }
 }

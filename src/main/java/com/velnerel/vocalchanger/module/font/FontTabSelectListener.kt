@@ -18,7 +18,7 @@ class FontTabSelectListener(
             // flag stays set after the tab is left.
             dataList.last().mShow = false
         }
-        (fragment.adapterLazy.value as FontTabAdapter).submitList(dataList)
+        fragment.adapter.submitList(dataList)
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {

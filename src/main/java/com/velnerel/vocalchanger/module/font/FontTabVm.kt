@@ -13,7 +13,7 @@ class FontTabVm(app: Application) : MYBaseViewModel(app) {
      * Copied once at construction; FontTabFragment builds its tabs from this order.
      */
     val fontList = arrayListOf<FontListBean>().apply {
-        addAll(FontListProvider.fontList().toList())
+        addAll(FontListProvider.getFontList().toList())
     }
 
     val userLiveData = MutableLiveData<User>()

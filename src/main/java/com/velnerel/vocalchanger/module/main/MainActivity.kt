@@ -12,8 +12,8 @@ import com.welsalia.common.topon.InterstitialAdHelper
 import com.velnerel.vocalchanger.MyApplication
 import com.velnerel.vocalchanger.databinding.ActivityMainBinding
 import com.velnerel.vocalchanger.utils.AudioFocusListener
-import org.koin.android.viewmodel.ext.android.viewModel
-import systembar.SystemBarUtil
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import util.StatusBarUtil
 
 class MainActivity : AhzyMainActivity() {
 
@@ -43,8 +43,8 @@ class MainActivity : AhzyMainActivity() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        SystemBarUtil.setTranslucentStatus(this)
-        SystemBarUtil.setStatusTextDark(this)
+        StatusBarUtil.setTransparent(this)
+        StatusBarUtil.setLightMode(this)
         (mViewBinding as ActivityMainBinding).setLifecycleOwner(this)
 
         val mainTabsHelper = MainTabsHelper(this, supportFragmentManager, (mViewBinding as ActivityMainBinding).tabhost)

@@ -19,6 +19,7 @@ class SplashActivity : AhzySplashActivity() {
      * Each entry binds one TopOn placement ID and ad type to the page keys that share that
      * placement.
      */
+    @JvmField
     val adPlacements = arrayListOf(
         AdPlacement(
             "YOUR_TOPON_INTERSTITIAL_PLACEMENT_ID",

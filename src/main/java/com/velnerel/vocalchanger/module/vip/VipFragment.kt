@@ -7,10 +7,10 @@ import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.widget.GridSpacingItemDecoration
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.topon.module.common.PageState
-import com.welsalia.topon.module.interstitial.InterstitialAdHelper
+import com.welsalia.common.topon.InterstitialAdHelper
 import com.velnerel.vocalchanger.R
 import com.velnerel.vocalchanger.databinding.FragmentVipBinding
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import pagestate.PageStateProvider
 import util.DensityUtil

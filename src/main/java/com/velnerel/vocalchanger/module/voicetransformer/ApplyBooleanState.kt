@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class ApplyBooleanState(private val viewModel: VoiceTransformerListViewModel) {
     suspend operator fun invoke(scope: CoroutineScope, value: Boolean) {
-        // Overwrites state with the given value, replacing whatever it held.
-        viewModel.state.value = value
+        // Overwrites packageCollected with the given value, replacing whatever it held.
+        viewModel.packageCollected.value = value
     }
 }

@@ -2,6 +2,7 @@ package com.velnerel.vocalchanger.module.voicetransformer
 
 import com.velnerel.vocalchanger.data.bean.VoiceBean
 import com.velnerel.vocalchanger.module.dialog.SetDelayedDialog
+import helper.FileActionHelper
 
 import java.util.regex.Pattern
 
@@ -47,13 +48,13 @@ class DelayedSaveAction(private val delayIndex: Int, private val type: Int, priv
         stringBuilder.append(if (strings.isNotEmpty()) strings[strings.size - 1] else null)
         val sb = stringBuilder.toString()
         // 本地已有该文件时先按类型处理
-        if (android.support.v4.media.c.e(sb)) {
+        if (com.velnerel.vocalchanger.utils.FileUtils.exists(sb)) {
             if (type != 1) {
                 if (type == 2) {
-                    a1.i_2.f(fragment.activity, sb)
+                    FileActionHelper.shareAudio(fragment.activity, sb)
                 }
             } else {
-                a1.i_2.e(fragment.activity, sb)
+                FileActionHelper.saveAudio(fragment.activity, sb)
             }
         }
         // The download runs on IO whether or not the file already exists.

@@ -9,5 +9,5 @@ class FavoriteLambda(
     private val viewModel: VoiceTransformerListViewModel,
     private val id: Int
 ) : suspend (CoroutineScope) -> Boolean {
-    override suspend fun invoke(scope: CoroutineScope): Boolean = viewModel.api.addFavorite(id)
+    override suspend fun invoke(scope: CoroutineScope): Boolean = viewModel.mainApi.addFavorite(id)
 }

@@ -1,16 +1,16 @@
 package com.velnerel.vocalchanger.module.voicetransformer
 
-import com.github.dfqin.grantor.c
+import com.github.dfqin.grantor.PermissionListener
 
 /**
- * a has no effect; b continues to the overlay permission check.
+ * Denied has no effect; granted continues to the overlay permission check.
  */
-class FileAccessPermissionCallback(private val fragment: VoiceTransformerFragment) : c {
-    override fun a(permission: Array<String>) {
+class FileAccessPermissionCallback(private val fragment: VoiceTransformerFragment) : PermissionListener {
+    override fun permissionDenied(permission: Array<String>) {
 
     }
 
-    override fun b(permission: Array<String>) {
+    override fun permissionGranted(permission: Array<String>) {
         fragment.checkOverlayPermission()
     }
 }

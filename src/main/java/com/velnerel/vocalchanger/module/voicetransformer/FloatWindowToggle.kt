@@ -3,18 +3,18 @@ package com.velnerel.vocalchanger.module.voicetransformer
 import com.velnerel.vocalchanger.utils.AppState
 import logging.AppLogger
 import syrenex.SyreNex
-import prefs.SpHelper
+import prefs.SpUtil
 
 class FloatWindowToggle(private val fragment: VoiceTransformerFragment) : () -> Unit {
     override fun invoke() {
         // A missing key counts as closed, so the first call opens the panel.
         val isOpen =
-            SpHelper.prefs(fragment.requireActivity())
+            SpUtil.prefs(fragment.requireActivity())
                 .getBoolean("sp_window_float_status", false)
         // loading holds the new open state, and the branch below reads it back.
-        fragment.viewModel.loading.value = !isOpen
-        if (fragment.viewModel.loading.value == true) {
-            SpHelper.prefs(fragment.requireActivity())
+        fragment.getViewModel().loading.value = !isOpen
+        if (fragment.getViewModel().loading.value == true) {
+            SpUtil.prefs(fragment.requireActivity())
                 .edit()
                 .putBoolean("sp_window_float_status", true)
                 .apply()
@@ -29,7 +29,7 @@ class FloatWindowToggle(private val fragment: VoiceTransformerFragment) : () -> 
                 AppLogger.instance.log("当前floatNormal状态：" + appState.floatNormal)
                 // floatNormal keeps an already shown panel from being shown again.
                 if (!appState.floatNormal) {
-                    appState.syreNex!!.show()
+                    appState.syreNex!!.addToWindow()
                     appState.floatNormal = true
                 }
             } catch (e: Exception) {
@@ -37,7 +37,7 @@ class FloatWindowToggle(private val fragment: VoiceTransformerFragment) : () -> 
                 e.printStackTrace()
             }
         } else {
-            SpHelper.prefs(fragment.requireActivity())
+            SpUtil.prefs(fragment.requireActivity())
                 .edit()
                 .putBoolean("sp_window_float_status", false)
                 .apply()
@@ -49,7 +49,7 @@ class FloatWindowToggle(private val fragment: VoiceTransformerFragment) : () -> 
                 if (panel != null && appState.floatNormal) {
                     val manager = panel.windowManager
                     if (manager != null) {
-                        manager.removeView(panel.floatView)
+                        manager.removeView(panel.rootView)
                         AppState.instance.floatNormal = false
                     }
                     appState.floatNormal = false

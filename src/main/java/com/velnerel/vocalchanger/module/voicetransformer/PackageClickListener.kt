@@ -23,7 +23,7 @@ class PackageClickListener(private val clickCount: Ref.IntRef,private val fragme
                 val bundle = Bundle().apply {
                     putParcelable("intent_item_voice_package", pkg)
                 }
-                VoiceTransformerListFragment.Launcher.start(fragment, bundle)
+                VoiceTransformerListFragment.start(fragment, bundle)
                 clickCount.element = 0
             }
             // Return so the list is not opened twice.
@@ -33,6 +33,6 @@ class PackageClickListener(private val clickCount: Ref.IntRef,private val fragme
         val bundle = Bundle().apply {
             putParcelable("intent_item_voice_package", pkg)
         }
-        VoiceTransformerListFragment.Launcher.start(fragment, bundle)
+        VoiceTransformerListFragment.start(fragment, bundle)
     }
 }

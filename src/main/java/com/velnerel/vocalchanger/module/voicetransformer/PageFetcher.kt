@@ -6,7 +6,7 @@ class PageFetcher(
     /**
      * Passes the same fixed arguments 3, 100 and 1 on every call.
      */
-    suspend operator fun invoke() = viewModel.api.fetchVoicePackages(
+    suspend operator fun invoke() = viewModel.mainApi.fetchVoicePackages(
         3,
         100,
         1

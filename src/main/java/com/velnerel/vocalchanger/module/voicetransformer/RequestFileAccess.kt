@@ -4,19 +4,19 @@ import com.github.dfqin.grantor.PermissionsUtil
 
 class RequestFileAccess(private val fragment: VoiceTransformerFragment) : () -> Unit {
     override fun invoke() {
-        // If the a check passes, go straight to checkOverlayPermission; otherwise b runs with
-        // FileAccessPermissionCallback, whose b continues there.
-        if (PermissionsUtil.a(
+        // With the permissions held, go straight to checkOverlayPermission; else the request runs with
+        // FileAccessPermissionCallback, whose permissionGranted continues there.
+        if (PermissionsUtil.hasPermission(
                 fragment.requireContext(),
                 *VoiceTransformerFragment.REQUIRED_PERMISSIONS,
             )
         ) {
             fragment.checkOverlayPermission()
         } else {
-            PermissionsUtil.b(
+            PermissionsUtil.requestPermission(
                 fragment.requireContext(),
                 FileAccessPermissionCallback(fragment),
-                VoiceTransformerFragment.REQUIRED_PERMISSIONS,
+                *VoiceTransformerFragment.REQUIRED_PERMISSIONS,
             )
         }
     }

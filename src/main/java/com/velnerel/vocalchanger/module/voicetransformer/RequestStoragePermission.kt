@@ -4,19 +4,19 @@ import com.github.dfqin.grantor.PermissionsUtil
 
 class RequestStoragePermission(private val fragment: VoiceTransformerFragment) : () -> Unit {
     override fun invoke() {
-        // When the a check passes, the record dialog opens at once; otherwise b runs with
-        // StoragePermissionCallback, whose b opens it.
-        if (PermissionsUtil.a(
+        // With the permissions held, the record dialog opens at once; else the request runs with
+        // StoragePermissionCallback, whose permissionGranted opens it.
+        if (PermissionsUtil.hasPermission(
                 fragment.requireContext(),
                 *VoiceTransformerFragment.REQUIRED_PERMISSIONS,
             )
         ) {
             VoiceTransformerFragment.showRecordDialog(fragment)
         } else {
-            PermissionsUtil.b(
+            PermissionsUtil.requestPermission(
                 fragment.requireContext(),
                 StoragePermissionCallback(fragment),
-                VoiceTransformerFragment.REQUIRED_PERMISSIONS,
+                *VoiceTransformerFragment.REQUIRED_PERMISSIONS,
             )
         }
     }

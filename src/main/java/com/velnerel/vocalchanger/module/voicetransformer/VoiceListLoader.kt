@@ -4,5 +4,5 @@ class VoiceListLoader(private val viewModel: VoiceTransformerListViewModel) {
     /**
      * Reads voicePackage from the view model when invoked, not at construction.
      */
-    suspend operator fun invoke() = viewModel.api.fetchPackageDetail(viewModel.voicePackage.id)
+    suspend operator fun invoke() = viewModel.mainApi.fetchPackageDetail(viewModel.voicePackage!!.id)
 }

@@ -10,24 +10,24 @@ class VoiceTransformItemClickListener(private val fragment: VoiceTransformerFrag
     override fun onItemClick(itemView: View, view: View, item: Any, position: Int) {
         val currentItem = item as VoiceTransformBean
         // This loop only logs and changes nothing.
-        fragment.viewModel.packageList.value?.forEachIndexed { index , item ->
+        fragment.getViewModel().packageList.value?.forEachIndexed { index , item ->
             val vPackageBean= item as VPackageBean
             AppLogger.logger.log("******${position}")
             AppLogger.logger.log("******${index}")
             AppLogger.logger.log("******${vPackageBean.id}")
         }
-        fragment.viewModel.transformList.value?.forEachIndexed { index, item ->
+        fragment.getViewModel().transformList.value?.forEachIndexed { index, item ->
             val vItem = item as VoiceTransformBean
             // Clears every other item, so only the clicked position stays selected.
             vItem.run { select.set(index == position) }
             if (index == position ) {
                 // 更新选中ID
-                fragment.viewModel.selectedId.value = currentItem?.rid
+                fragment.getViewModel().selectedId.value = currentItem?.rid
                 AppLogger.logger.log("itemone${vItem?.rid}")
                 AppLogger.logger.log("itemtwo${currentItem?.rid}")
             }
         }
         // Reloads on every click, even when the same item is clicked again.
-        fragment.viewModel.loadPackages()
+        fragment.getViewModel().loadPackages()
     }
 }

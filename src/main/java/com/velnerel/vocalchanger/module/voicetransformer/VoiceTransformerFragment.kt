@@ -12,12 +12,15 @@ import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.RecordDialogCallback
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.coroutine.CoroutineTask
-import com.welsalia.common.UserCenter
+import com.welsalia.common.AhzyUserUtil
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import com.welsalia.common.module.wechatlogin.DialogButtonListener
-import com.welsalia.common.util.ConfigSwitch
+import com.welsalia.common.util.AdOptionUtil
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import com.velnerel.vocalchanger.MyApplication
 import com.velnerel.vocalchanger.R
 import com.velnerel.vocalchanger.data.bean.VPackageBean
@@ -32,7 +35,10 @@ import com.rainy.dialog.bindDialog
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import kotlin.jvm.internal.Ref
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import logging.AppLogger
+import util.StatusBarUtil
 
 class VoiceTransformerFragment :
     MYBaseFragment<FragmentVoicetransformBinding, VoiceTransformerViewModel>(),
@@ -50,10 +56,10 @@ class VoiceTransformerFragment :
 
         @JvmStatic
         fun showRecordDialog(fragment: VoiceTransformerFragment) = with(fragment) {
-            runAction("voice_change", VoiceChangeCallback.INSTANCE)
+            runAction("voice_change", NoOpAction)
             val dialog = RecordAudioDialog()
             dialog.arguments = Bundle()
-            dialog.cancelInside = true
+            dialog.cancelable = true
             dialog.show(
                 this@with.requireActivity().supportFragmentManager,
                 RecordAudioDialog::class.java.name
@@ -64,17 +70,17 @@ class VoiceTransformerFragment :
         }
     }
 
-    val viewModelLazy: Lazy<VoiceTransformerViewModel> = viewModel { v7.b_2.a(arguments) }
+    val viewModelLazy: Lazy<VoiceTransformerViewModel> = viewModel { parametersOf(arguments) }
 
     override fun getViewModel(): VoiceTransformerViewModel = viewModelLazy.value
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        u5.g_2.f(activity)
-        u5.g_2.e(activity)
+        StatusBarUtil.setTransparent(activity)
+        StatusBarUtil.setLightMode(activity)
 
-        getBinding().apply {
+        mViewBinding.apply {
             lifecycleOwner = this@VoiceTransformerFragment
             page = this@VoiceTransformerFragment
             viewModel = this@VoiceTransformerFragment.getViewModel()
@@ -86,43 +92,43 @@ class VoiceTransformerFragment :
         lifecycle.addObserver(loginObserver.value)
         lifecycle.addObserver(vipObserver.value)
 
-        if (ConfigSwitch.isEnabled("dialog_inter_home")) {
+        if (AdOptionUtil.isAdEnabled("dialog_inter_home")) {
             MyApplication.agreementState.value = true
             bindDialog {
-                K(R.layout.rainy_dialog_home)
-                H(1.0f)
-                p0 = HomeDialogAction.INSTANCE
-            }.I(this)
+                setLayoutId(R.layout.dialog_home)
+                setWidthScale(1.0f)
+                action = HomeDialogBinder
+            }.show(this)
         }
 
-        // The listener must be set before loadData() below, or onDataLoaded() and onStateChanged()
+        // The listener must be set before loadPackages() below, or onDataLoaded() and onStateChanged()
         // would not reach this fragment.
         getViewModel().listener = this
 
-        getBinding().itemTitle.layoutManager =
+        mViewBinding.itemTitle.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        getBinding().itemTitle.adapter =
+        mViewBinding.itemTitle.adapter =
             object : CommonAdapter<VoiceTransformBean>(
                 19, 0, 0, 476,
                 ListHelper.getSimpleItemCallback(),
                 VoiceTransformItemClickListener(this@VoiceTransformerFragment),
                 null, null, null
             ) {
-                override fun getItemLayoutId(): Int = R.layout.item_voicetransform
+                override fun getItemLayoutId(): Int = R.layout.item_voice_type
             }
 
         // This single holder is shared by PackageClickListener across all clicks, so the last
         // selected position survives between clicks for as long as this adapter lives.
         val lastSelectPosition = Ref.IntRef()
-        getBinding().itemSource.layoutManager = GridLayoutManager(requireContext(), 3)
-        getBinding().itemSource.adapter =
+        mViewBinding.itemSource.layoutManager = GridLayoutManager(requireContext(), 3)
+        mViewBinding.itemSource.adapter =
             object : CommonAdapter<VPackageBean>(
                 19, 0, 0, 476,
                 ListHelper.getSimpleItemCallback(),
                 PackageClickListener(lastSelectPosition, this@VoiceTransformerFragment),
                 null, null, null
             ) {
-                override fun getItemLayoutId(): Int = R.layout.item_voicesource
+                override fun getItemLayoutId(): Int = R.layout.item_voice_source
             }
 
         // The bitmaps must be in the list before the banner adapter is built. The lazy adapter
@@ -133,16 +139,16 @@ class VoiceTransformerFragment :
         bannerBitmaps.add(BitmapFactory.decodeResource(resources, R.drawable.img_banner3))
 
         // This is the first read of bannerAdapter, which creates the adapter over bannerBitmaps.
-        getBinding().banner.setAdapter(bannerAdapter.value)
+        mViewBinding.banner.setAdapter(bannerAdapter.value)
 
         // 执行请求并处理成功与失败结果
         val model = getViewModel()
         // The request task gets its success and error handlers attached right after it is started.
-        // loadData() is a separate load.
-        val task = BaseViewModel.execute(model, VoiceDataRequest(model, null))
-        CoroutineTask.onSuccess(task, VoiceDataSuccess(model, 0, null))
-        CoroutineTask.onError(task, VoiceDataError(null))
-        getViewModel().loadData()
+        // loadPackages() is a separate load.
+        val task = model.execute { PageFetcher(model)() }
+        task.onSuccess { PageDataApplier(model, 0)(this, it) }
+        task.onError { EmptySuspendAction()(this, it) }
+        getViewModel().loadPackages()
     }
 
     /**
@@ -162,10 +168,10 @@ class VoiceTransformerFragment :
             if (!sharedPreferences.getBoolean("sp_window_float_flag", false)) {
                 val dialog = UseFloatAlertDialog()
                 dialog.arguments = Bundle()
-                dialog.width = 25
-                dialog.cancelInside = false
+                dialog.horizontalMarginDp = 25
+                dialog.cancelable = false
                 dialog.show(childFragmentManager, UseFloatAlertDialog::class.java.name)
-                dialog.listener = object : UseFloatAlertDialog.FloatAlertListener {
+                dialog.alertListener = object : UseFloatAlertDialog.FloatAlertListener {
                     override fun open() {
                         // 设置数值为true
                         sharedPreferences.edit().putBoolean("sp_window_float_flag", true).apply()
@@ -181,10 +187,10 @@ class VoiceTransformerFragment :
                             "暂不开启",
                             "现在开启"
                         )
-                        twoBtnDialog.width = 25
-                        twoBtnDialog.cancelInside = false
+                        twoBtnDialog.horizontalMarginDp = 25
+                        twoBtnDialog.cancelable = false
                         twoBtnDialog.show(childFragmentManager, TwoBtnDialog::class.java.name)
-                        twoBtnDialog.callback =
+                        twoBtnDialog.clickListener =
                             DialogButtonListener(1, twoBtnDialog, this@VoiceTransformerFragment)
                     }
                 }
@@ -202,23 +208,23 @@ class VoiceTransformerFragment :
     override fun onDataLoaded() {
         // This unchecked cast relies on itemSource having been given a CommonAdapter<VPackageBean>
         // in onActivityCreated. A null list submitted here clears the grid.
-        val adapter = getBinding().itemSource.adapter as CommonAdapter<VPackageBean>
+        val adapter = mViewBinding.itemSource.adapter as CommonAdapter<VPackageBean>
         adapter.submitList(getViewModel().packageList.value)
 
-        f8.a_2.a.b("${getViewModel().packageList.value}")
+        AppLogger.log("${getViewModel().packageList.value}")
     }
 
     override fun onStateChanged() {
         // This relies on itemTitle holding a CommonAdapter<VoiceTransformBean>, set in
         // onActivityCreated.
-        val adapter = getBinding().itemTitle.adapter as CommonAdapter<VoiceTransformBean>
+        val adapter = mViewBinding.itemTitle.adapter as CommonAdapter<VoiceTransformBean>
         adapter.submitList(getViewModel().transformList.value)
     }
 
     override fun onResume() {
         // The user is re-read on every resume, before super.onResume(), so a login or VIP change
         // made on another screen shows up when returning here.
-        getViewModel().user.value = UserCenter.getUser(requireActivity())
+        getViewModel().user.value = AhzyUserUtil.getUser(requireActivity())
         super.onResume()
     }
 
@@ -233,8 +239,8 @@ class VoiceTransformerFragment :
             ) {
                 Glide.with(holder.itemView)
                     .load(data)
-                    .apply(b3.e_2().e(m2.m_2.a))
-                    .apply(b3.e_2().t(t2.v_2(30), true))
+                    .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
+                    .apply(RequestOptions().transform(RoundedCorners(30)))
                     .into(holder.imageView)
             }
         }

@@ -2,9 +2,10 @@ package com.velnerel.vocalchanger.module.voicetransformer
 
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 
 import com.welsalia.base.util.ActivityLauncher
-import com.welsalia.common.LoginHelper
+import com.welsalia.common.AhzyUserUtil
 import com.velnerel.vocalchanger.R
 import com.velnerel.vocalchanger.data.bean.VoiceBean
 import com.velnerel.vocalchanger.databinding.FragmentTransformerListBinding
@@ -28,11 +29,20 @@ import kotlinx.coroutines.withContext
 
 import okhttp3.ResponseBody
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import org.greenrobot.eventbus.EventBus
+import event.RefreshEvent
+import helper.AdapterFactory
+import helper.FileActionHelper
+import logging.AppLogger
+import toast.ToastUtils
+import util.DensityUtil
+import util.StatusBarUtil
 
-class VoiceTransformerListFragment : MYBaseListFragment(), VoiceTransformerListViewModel.PackageListCallback {
-    private val pageAdapter = a1.a_2.o(this, R.layout.item_voice_package)
-    private val mViewModel: VoiceTransformerListViewModel by viewModel { v7.b_2.a(arguments) }
+class VoiceTransformerListFragment : MYBaseListFragment<FragmentTransformerListBinding, VoiceTransformerListViewModel, VoiceBean>(), VoiceTransformerListViewModel.PackageListCallback {
+    private val pageAdapter = AdapterFactory.createAdapter(this, R.layout.item_single_voice)
+    private val mViewModel: VoiceTransformerListViewModel by viewModel { parametersOf(arguments) }
 
     override fun getPageAdapter() = pageAdapter
 
@@ -52,43 +62,46 @@ class VoiceTransformerListFragment : MYBaseListFragment(), VoiceTransformerListV
         }
         getPageAdapter().notifyItemChanged(i2)
         if (i == 1) {
-            k.d_2.d(this, "已收藏该语音~")
+            ToastUtils.show(this, "已收藏该语音~")
         } else {
-            k.d_2.d(this, "已取消收藏该语音~")
+            ToastUtils.show(this, "已取消收藏该语音~")
         }
-        x6.c.b().e(d5.a_2())
+        EventBus.getDefault().post(RefreshEvent())
     }
 
     override fun onCollected(i: Int) {
         // A null value counts as not collected, so it becomes true.
         getViewModel().packageCollected.value = getViewModel().packageCollected.value != true
         if (i == 1) {
-            k.d_2.d(this, "已收藏该语音包~")
+            ToastUtils.show(this, "已收藏该语音包~")
         } else {
-            k.d_2.d(this, "已取消收藏该语音包~")
+            ToastUtils.show(this, "已取消收藏该语音包~")
         }
-        x6.c.b().e(d5.a_2())
+        EventBus.getDefault().post(RefreshEvent())
     }
 
     override fun onActivityCreated(bundle: Bundle?) {
         super.onActivityCreated(bundle)
-        u5.g_2.f(activity)
-        u5.g_2.e(activity)
+        StatusBarUtil.setTransparent(activity)
+        StatusBarUtil.setLightMode(activity)
         // The listener must be set before loading, because load and error results reach this
         // fragment through it.
         getViewModel().listener = this
-        (getBinding() as FragmentTransformerListBinding).setLifecycleOwner(this)
-        (getBinding() as FragmentTransformerListBinding).setPage(this)
-        (getBinding() as FragmentTransformerListBinding).setViewModel(getViewModel())
-        (getBinding() as FragmentTransformerListBinding).layoutCont.setPadding(0, u5.b_2.a(requireContext(), 30), 0, 0)
+        (mViewBinding as FragmentTransformerListBinding).setLifecycleOwner(this)
+        (mViewBinding as FragmentTransformerListBinding).setPage(this)
+        (mViewBinding as FragmentTransformerListBinding).setViewModel(getViewModel())
+        (mViewBinding as FragmentTransformerListBinding).layoutCont.setPadding(0, DensityUtil.dp2px(requireContext(), 30), 0, 0)
+        val collectView = mViewBinding.root.findViewById<TextView>(R.id.tv_collect_package)
+        getViewModel().packageCollected.observe(viewLifecycleOwner) { collectView.text = if (it == true) "已收藏" else "收藏" }
+        collectView.setOnClickListener { togglePackageCollect() }
         getViewModel().initData()
         val model = getViewModel()
         // Without a voice package nothing is loaded, and the error is shown through the listener
         // set above.
         if (model.voicePackage != null) {
-            val coroutine = model.load(VoiceListLoader(model))
-            coroutine.onSuccess(ApplyBooleanState(model))
-            coroutine.onError(ErrorLogger())
+            val coroutine = model.load { VoiceListLoader(model)() }
+            coroutine.onSuccess { ApplyBooleanState(model)(this, it) }
+            coroutine.onError { ErrorLogger()(this, it) }
             return
         }
         val packageListCallback = model.listener
@@ -97,24 +110,37 @@ class VoiceTransformerListFragment : MYBaseListFragment(), VoiceTransformerListV
         }
     }
 
-    override fun onItemClick(view: View, view2: View, obj: Any?, i: Int) {
+    /** Collects the package, or cancels its collection; without a logged-in user opens the login. */
+    fun togglePackageCollect() {
+        val model = getViewModel()
+        val id = model.voicePackage?.id ?: return
+        if (AhzyUserUtil.getUser(requireActivity()) == null) {
+            UserLoginActivity.launch(this)
+        } else if (model.packageCollected.value == true) {
+            model.execute { model.mainApi.cancelCollectPackage(id) }.onSuccess { if (it) onCollected(0) }
+        } else {
+            model.execute { model.mainApi.collectPackage(id) }.onSuccess { CollectResultHandler(model).handle(it) }
+        }
+    }
+
+    override fun onItemChildClick(view: View, view2: View, obj: VoiceBean, i: Int) {
         val voiceBean= obj as VoiceBean
         val id = view2.id
         if (id == R.id.layout_collect) {
             // A user who is not logged in is sent to login, and the collection state stays
             // unchanged.
-            if (LoginHelper.getLoginUser(requireActivity()) == null) {
-                UserLoginActivity.Companion.start(this)
+            if (AhzyUserUtil.getUser(requireActivity()) == null) {
+                UserLoginActivity.launch(this)
             } else if (voiceBean.collectFlag== true) {
                 val model = getViewModel()
                 val coroutine = model.execute(CancelCollectTask(model, voiceBean.id))
                 coroutine.onSuccess(CancelCollectSuccess(model, i))
-                coroutine.onError(CancelCollectError(model))
+                coroutine.onError { ListErrorHandler2(model)(this, it) }
             } else {
                 val model = getViewModel()
-                val coroutine = model.execute(CollectTask(model, voiceBean.id))
-                coroutine.onSuccess(CollectSuccess(model, i))
-                coroutine.onError(CollectError(model))
+                val coroutine = model.execute(FavoriteLambda(model, voiceBean.id))
+                coroutine.onSuccess(FavoriteResultLambda(model, i))
+                coroutine.onError { ListErrorHandler(model).handle(it) }
             }
         } else if (id == R.id.tv_play) {
             // Only a vipStatus of exactly false plays at once; true or null goes through the login
@@ -128,11 +154,11 @@ class VoiceTransformerListFragment : MYBaseListFragment(), VoiceTransformerListV
             // Playback stops before the share dialog opens.
             AudioPlayer.stop()
             val shareVoiceDialog = ShareVoiceDialog.newInstance()
-            shareVoiceDialog.a0 = (true)
-            shareVoiceDialog.c0 = (R.style.Theme_Dialog_Dim_Touch_Outside)
-            shareVoiceDialog.d0 = (false)
+            shareVoiceDialog.showBottom = (true)
+            shareVoiceDialog.animationRes = (R.style.Theme_Dialog_Dim_Touch_Outside)
+            shareVoiceDialog.cancelable = (false)
             shareVoiceDialog.show(getChildFragmentManager(), ShareVoiceDialog::class.java.getName())
-            shareVoiceDialog.optionListener = (DelayOptionClickListener(this, voiceBean, shareVoiceDialog, 1))
+            shareVoiceDialog.clickListener = (DelayOptionClickListener(this, voiceBean, shareVoiceDialog, 1))
         }
     }
 
@@ -142,25 +168,25 @@ class VoiceTransformerListFragment : MYBaseListFragment(), VoiceTransformerListV
         super.onDestroy()
     }
 
-    fun showDelayedDialog(voiceBean: VoiceBean, i: Int) {
+    fun showDelayDialog(voiceBean: VoiceBean, i: Int) {
         val setDelayedDialog = SetDelayedDialog.newInstance()
-        setDelayedDialog.a0 = (true)
-        setDelayedDialog.c0 = (R.style.Theme_Dialog_Dim_Touch_Outside)
-        setDelayedDialog.d0 = (false)
+        setDelayedDialog.showBottom = (true)
+        setDelayedDialog.animationRes = (R.style.Theme_Dialog_Dim_Touch_Outside)
+        setDelayedDialog.cancelable = (false)
         setDelayedDialog.show(getChildFragmentManager(), SetDelayedDialog::class.java.getName())
-        setDelayedDialog.confirmListener = (DelayedDialogCallback(this, voiceBean, i, setDelayedDialog))
+        setDelayedDialog.selectionListener = (DelayedDialogCallback(this, voiceBean, i, setDelayedDialog))
     }
 
     override fun showMessage(str: String) {
-        k.d_2.d(this, str)
+        ToastUtils.show(this, str)
     }
 
     override fun onError(str: String) {
-        k.d_2.d(this, str)
+        ToastUtils.show(this, str)
     }
 
     companion object {
-        fun start(myBaseFragment: MYBaseFragment<*>, bundle: Bundle) {
+        fun start(myBaseFragment: MYBaseFragment<*, *>, bundle: Bundle) {
             val launcher = ActivityLauncher(myBaseFragment)
             launcher.bundle = bundle
             launcher.start(VoiceTransformerListFragment::class.java)
@@ -175,7 +201,7 @@ class VoiceTransformerListFragment : MYBaseListFragment(), VoiceTransformerListV
             var inputStream: InputStream? = null
             var fileOutputStream: FileOutputStream? = null
             try {
-                f8.a_2.a.a("saveFile: body content length: %s", response.contentLength())
+                AppLogger.d("saveFile: body content length: %s", response.contentLength())
                 inputStream = response.byteStream()
                 // The download goes to the target path plus ".tmp", so "/c/a.mp3" is written as
                 // "/c/a.mp3.tmp" first.
@@ -200,18 +226,18 @@ class VoiceTransformerListFragment : MYBaseListFragment(), VoiceTransformerListV
                 // The rename happens only after a full write, so the target path never holds a
                 // partial file. If the rename fails, the type handling is skipped.
                 if (!file.renameTo(File(str))) {
-                    f8.a_2.a.b("saveFile: rename fail")
+                    AppLogger.log("saveFile: rename fail")
                 } else if (i == 1) {
-                    a1.i_2.e(voiceTransformerListFragment.activity, str)
+                    FileActionHelper.saveAudio(voiceTransformerListFragment.activity, str)
                 } else if (i == 2) {
-                    a1.i_2.f(voiceTransformerListFragment.activity, str)
+                    FileActionHelper.shareAudio(voiceTransformerListFragment.activity, str)
                 }
                 closeStreams(inputStream, fileOutputStream)
             } catch (e: FileNotFoundException) {
-                f8.a_2.a.b("saveFile: FileNotFoundException ")
+                AppLogger.log("saveFile: FileNotFoundException ")
                 closeStreams(inputStream, fileOutputStream)
             } catch (e2: Exception) {
-                f8.a_2.a.b("saveFile: IOException " + e2.message)
+                AppLogger.log("saveFile: IOException " + e2.message)
                 closeStreams(inputStream, fileOutputStream)
             } catch (e3: Throwable) {
                 // Only throwables that are not Exceptions get here, and they are rethrown after
@@ -227,9 +253,9 @@ class VoiceTransformerListFragment : MYBaseListFragment(), VoiceTransformerListV
                 inputStream?.close()
                 fileOutputStream?.close()
             } catch (e: IOException) {
-                f8.a_2.a.b("close stream fail IOException " + e.message)
+                AppLogger.log("close stream fail IOException " + e.message)
             } catch (e2: Exception) {
-                f8.a_2.a.b("close stream fail " + e2.message)
+                AppLogger.log("close stream fail " + e2.message)
             }
         }
     }

@@ -6,7 +6,7 @@ import com.welsalia.base.arch.ClickActionListener
 import com.velnerel.vocalchanger.databinding.FragmentRecordingBinding
 import com.velnerel.vocalchanger.module.base.MYBaseFragment
 import java.util.Timer
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class VoiceRecordingFragment : MYBaseFragment<FragmentRecordingBinding, VoiceRecordingViewModel>() {
     /**
@@ -16,6 +16,12 @@ class VoiceRecordingFragment : MYBaseFragment<FragmentRecordingBinding, VoiceRec
 
     override fun getViewModel(): VoiceRecordingViewModel = viewModel.value
     var recordState: Int = 0
+
+    companion object {
+        /** The state of the page that changed it last, for readers without the page. */
+        @JvmField
+        var recordingState: Int = 0
+    }
     var timer: Timer? = null
     val handler: Handler = Handler()
     var recordStartTime: kotlin.Long = 0L
@@ -38,10 +44,10 @@ class VoiceRecordingFragment : MYBaseFragment<FragmentRecordingBinding, VoiceRec
         super.onActivityCreated(savedInstanceState)
         // Without a lifecycle owner, LiveData used in the binding layout would not refresh the
         // views.
-        B().setLifecycleOwner(this)
-        B().setPage(this)
-        B().setVm(viewModel.value)
-        B().tvRecordTime.setOnClickListener(RecordingClickListener())
-        B().ivMenuRecord.setOnClickListener(ClickActionListener(this, 3))
+        mViewBinding.setLifecycleOwner(this)
+        mViewBinding.setPage(this)
+        mViewBinding.setVm(viewModel.value)
+        mViewBinding.tvRecordTime.setOnClickListener(RecordingClickListener())
+        mViewBinding.ivMenuRecord.setOnClickListener(ClickActionListener(this, 3))
     }
 }

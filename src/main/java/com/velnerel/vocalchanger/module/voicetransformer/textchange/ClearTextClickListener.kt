@@ -12,10 +12,10 @@ class ClearTextClickListener(
     override fun onClick(view: View) {
         // Only the confirm button clears the text and resets the counter to 0/500; every button
         // dismisses the dialog.
-        if (view.id == R.id.tv_dialog_two_ok) {
-            val vb: FragmentTextChnageBinding = fragment.B()
+        if (view.id == R.id.tv_confirm) {
+            val vb: FragmentTextChnageBinding = fragment.mViewBinding
             vb.editCont.setText("")
-            val vb1: FragmentTextChnageBinding = fragment.B()
+            val vb1: FragmentTextChnageBinding = fragment.mViewBinding
             vb1.tvWordsSize.setText("0/500")
         }
         dialog.dismiss()

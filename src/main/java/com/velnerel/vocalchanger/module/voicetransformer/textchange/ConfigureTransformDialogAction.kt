@@ -14,12 +14,12 @@ class ConfigureTransformDialogAction(
 ) : (CommonBindDialog<DialogGotoVipOrWaitBinding>) -> Unit {
 
     override fun invoke(dialog: CommonBindDialog<DialogGotoVipOrWaitBinding>) {
-        dialog.K(R.layout.dialog_goto_vip_or_wait)
-        dialog.D(true)
-        dialog.C(true)
-        dialog.H(0.9f)
+        dialog.setLayoutId(R.layout.dialog_goto_vip_or_wait)
+        dialog.setCancelable(true)
+        dialog.setCancelOutside(true)
+        dialog.setWidthScale(0.9f)
 
-        dialog.p0 = { binding, dialogWindow ->
+        dialog.action = { binding, dialogWindow ->
             binding.apply {
                 // ivThree and downAction both get the fragment, dialog window and dialog. cancel
                 // gets only the window.

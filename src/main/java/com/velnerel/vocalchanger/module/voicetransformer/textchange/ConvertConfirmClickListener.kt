@@ -3,6 +3,7 @@ package com.velnerel.vocalchanger.module.voicetransformer.textchange
 import android.app.Dialog
 import android.view.View
 import com.velnerel.vocalchanger.databinding.FragmentTextChnageBinding
+import com.velnerel.vocalchanger.databinding.DialogGotoVipOrWaitBinding
 import com.velnerel.vocalchanger.utils.FileUtils
 import com.rainy.dialog.CommonBindDialog
 import toast.ToastUtils
@@ -10,11 +11,11 @@ import toast.ToastUtils
 class ConvertConfirmClickListener(
         val dialog: Dialog?,
         val fragment: TextChangeFragment,
-        val bindDialog: CommonBindDialog
+        val bindDialog: CommonBindDialog<DialogGotoVipOrWaitBinding>
         ) : View.OnClickListener {
     override fun onClick(view: View) {
         dialog?.dismiss()
-        val vb: FragmentTextChnageBinding = fragment.B()
+        val vb: FragmentTextChnageBinding = fragment.mViewBinding
         // The text is captured when the dialog is confirmed, so later edits do not reach the
         // action.
         val editContStr = vb.editCont.getText().toString()
@@ -26,6 +27,6 @@ class ConvertConfirmClickListener(
         if (fragment.speakerDesc == "") {
             ToastUtils.show(bindDialog, "请选择变声发音人！~")
         }
-        fragment.L("look_voice_reward_ad", RequestImportPermissionAction(fragment, bindDialog, editContStr))
+        fragment.showRewardAd("look_voice_reward_ad", RequestImportPermissionAction(fragment, bindDialog, editContStr))
     }
 }

@@ -27,7 +27,7 @@ class ConvertTextLambda(
             PermissionsUtil.requestPermission(
                     activity1,
                     ConvertTextPermissionCallback(fragment, editContStr),
-                    TextChangeFragment.PERMISSIONS
+                    *TextChangeFragment.PERMISSIONS
             )
         }
     }

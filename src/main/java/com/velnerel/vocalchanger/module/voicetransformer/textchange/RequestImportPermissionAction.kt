@@ -34,12 +34,12 @@ class RequestImportPermissionAction(
                     if (!FileUtils.isEmpty(editContent) && fragment.speakerDesc != "") {
                         // The flag is raised before speakTextWithProgress starts.
                         fragment.viewModel.isConverting.value = true
-                        TextChangeFragment.speakTextWithProgress(fragment, editContent)
+                        fragment.speakTextWithProgress(editContent)
                     } else {
                         ToastUtils.show(dialog, "无可转换内容!~")
                     }
                 } else {
-                    PermissionsUtil.requestPermission(dialog.requireActivity(), TransformFilePermissionCallback(fragment, dialog, editContent), TextChangeFragment.PERMISSIONS)
+                    PermissionsUtil.requestPermission(dialog.requireActivity(), TransformFilePermissionCallback(fragment, dialog, editContent), *TextChangeFragment.PERMISSIONS)
                 }
             }
         )

@@ -21,7 +21,7 @@ class SpeakerPermissionLambda(
             PermissionsUtil.requestPermission(
                     activity1,
                     SpeakerPermissionCallback(fragment, item, position),
-                    TextChangeFragment.PERMISSIONS
+                    *TextChangeFragment.PERMISSIONS
             )
         }
     }

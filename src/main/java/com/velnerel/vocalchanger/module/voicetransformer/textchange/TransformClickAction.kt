@@ -19,7 +19,7 @@ class TransformClickAction(
     override fun invoke() {
         // Read once per click. This captured string is what gets converted, even if the field
         // changes while permissions are pending.
-        val editContent = (fragment.requireBinding() as FragmentTextChnageBinding).editCont.text.toString()
+        val editContent = (fragment.mViewBinding as FragmentTextChnageBinding).editCont.text.toString()
 
         // Only warnings; the input is checked again before converting
         if (FileUtils.isEmpty(editContent))
@@ -46,12 +46,12 @@ class TransformClickAction(
                 if (PermissionsUtil.hasPermission(activity, *TextChangeFragment.PERMISSIONS)) {
                     if (!FileUtils.isEmpty(editContent) && fragment.speakerDesc != "") {
                         fragment.viewModel.isConverting.value = true
-                        TextChangeFragment.speakTextWithProgress(fragment, editContent)
+                        fragment.speakTextWithProgress(editContent)
                     } else {
                         ToastUtils.show(dialog, "无可转换内容!~")
                     }
                 } else {
-                    PermissionsUtil.requestPermission(dialog.requireActivity(), TransformPermissionCallback(fragment, dialog, editContent), TextChangeFragment.PERMISSIONS)
+                    PermissionsUtil.requestPermission(dialog.requireActivity(), TransformPermissionCallback(fragment, dialog, editContent), *TextChangeFragment.PERMISSIONS)
                 }
             }
         )

@@ -25,7 +25,7 @@ class TransformFilePermissionCallback(
         if (!FileUtils.isEmpty(editContent) && fragment.speakerDesc != "") {
             // The converting flag is set before speakTextWithProgress is called.
             fragment.viewModel.isConverting.value = true
-            TextChangeFragment.speakTextWithProgress(fragment, editContent)
+            fragment.speakTextWithProgress(editContent)
         } else {
             ToastUtils.show(dialog, "无可转换内容!~")
         }

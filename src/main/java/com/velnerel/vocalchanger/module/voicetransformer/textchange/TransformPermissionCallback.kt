@@ -26,7 +26,7 @@ class TransformPermissionCallback(
         if (!FileUtils.isEmpty(editContent) && fragment.speakerDesc != "") {
             // The converting flag is raised before speakTextWithProgress starts.
             fragment.viewModel.isConverting.value = true
-            TextChangeFragment.speakTextWithProgress(fragment, editContent)
+            fragment.speakTextWithProgress(editContent)
         } else {
             ToastUtils.show(dialog, "无可转换内容!~")
         }

@@ -4,7 +4,7 @@ import com.velnerel.vocalchanger.data.bean.SpecialBean
 import com.velnerel.vocalchanger.databinding.DialogGotoVipOrWaitBinding
 import com.velnerel.vocalchanger.utils.FileUtils
 import com.rainy.dialog.CommonBindDialog
-import util.ToastUtils
+import toast.ToastUtils
 
 internal class ApplySoundLambda(
     private val fragment: VoiceChangeFragment,
@@ -16,7 +16,7 @@ internal class ApplySoundLambda(
         when {
             // With no recording path there is nothing to save, so the user is asked to record
             // first.
-            FileUtils.isEmpty(fragment.viewModel.recordPath) -> ToastUtils.show(bindDialog, "请先开始录音!~")
+            FileUtils.isEmpty(fragment.getViewModel().recordPath) -> ToastUtils.show(bindDialog, "请先开始录音!~")
             else -> {
 
                 // Uses the same key format as the list listeners, so a result already previewed is
@@ -37,12 +37,12 @@ internal class ApplySoundLambda(
                         fragment.exportToStorage = true
                         // If soundIndex is out of range, nothing is processed and nothing is
                         // saved.
-                        if (fragment.soundIndex < fragment.viewModel.soundList.size) {
-                            val iBean = fragment.viewModel.soundList[fragment.soundIndex]
+                        if (fragment.soundIndex < fragment.getViewModel().soundList.size) {
+                            val iBean = fragment.getViewModel().soundList[fragment.soundIndex]
                             fragment.voiceOption!!.voiceType = (iBean as SpecialBean).voiceType
                             fragment.changeVoiceFile!!.changeVoiceOption(fragment.voiceOption)
                             fragment.pipelineStep = 1
-                            fragment.applyEffect(1, fragment.viewModel.recordPath)
+                            fragment.applyEffect(1, fragment.getViewModel().recordPath)
                         }
                     }
                 }

@@ -13,20 +13,20 @@ import com.velnerel.vocalchanger.utils.FileUtils
  * env, speed and pitch in the cheapest way it can.
  */
 class BgsItemClickListener(private val fragment: VoiceChangeFragment) : ItemClickListener {
-    override fun onItemSelected(itemView: View, view: View, item: Any, position: Int) {
+    override fun onItemClick(itemView: View, view: View, item: Any, position: Int) {
         val bean = item as SpecialBean
         // Stops playback first, so the old result does not keep playing while a new one is made.
         AudioPlayer.instance.stop()
         fragment.specialIndex = position
         // Only the tapped entry stays selected. The whole adapter is then refreshed.
-        fragment.viewModel.bgsList.forEachIndexed { index, iBean ->
+        fragment.getViewModel().bgsList.forEachIndexed { index, iBean ->
             (iBean as SpecialBean).selected = index == fragment.specialIndex
         }
-        (fragment.binding as FragmentVoiceChangeBinding).bgsRecycleView.adapter?.notifyDataSetChanged()
+        (fragment.mViewBinding as FragmentVoiceChangeBinding).bgsRecycleView.adapter?.notifyDataSetChanged()
         when {
             // Index 0 in both lists means no effect, so the raw recording plays as it is.
             fragment.soundIndex == 0 && fragment.specialIndex == 0 -> {
-                fragment.playAudio(fragment.viewModel.recordPath)
+                fragment.playAudio(fragment.getViewModel().recordPath)
             }
 
             else -> {
@@ -50,7 +50,7 @@ class BgsItemClickListener(private val fragment: VoiceChangeFragment) : ItemClic
                 } else if (fragment.soundIndex == 0) {
                     fragment.pipelineStep = 2
                     fragment.exportToStorage = false
-                    fragment.applyEffect(2, fragment.viewModel.recordPath)
+                    fragment.applyEffect(2, fragment.getViewModel().recordPath)
                 } else {
                     // voiceOption and changeVoiceFile must already be set, or !! throws here.
                     fragment.voiceOption!!.voiceType = bean.voiceType
@@ -58,7 +58,7 @@ class BgsItemClickListener(private val fragment: VoiceChangeFragment) : ItemClic
                     fragment.pipelineStep = 1
                     fragment.exportToStorage = false
                     //开始变声
-                    fragment.applyEffect(1, fragment.viewModel.recordPath)
+                    fragment.applyEffect(1, fragment.getViewModel().recordPath)
                 }
             }
         }

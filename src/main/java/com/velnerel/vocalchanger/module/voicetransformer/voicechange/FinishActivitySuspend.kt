@@ -1,6 +1,6 @@
 package com.velnerel.vocalchanger.module.voicetransformer.voicechange
 
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import event.RefreshEvent
 
 internal class FinishActivitySuspend(
@@ -12,6 +12,6 @@ internal class FinishActivitySuspend(
      */
     internal suspend operator fun invoke(value: Long) {
         fragment.activity?.finish()
-        EventDispatcher.getDefault().post(RefreshEvent())
+        EventBus.getDefault().post(RefreshEvent())
     }
 }

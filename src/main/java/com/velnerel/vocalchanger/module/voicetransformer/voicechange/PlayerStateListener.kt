@@ -11,14 +11,14 @@ import com.velnerel.vocalchanger.utils.AudioPlayer
 class PlayerStateListener(private val fragment: VoiceChangeFragment) :
     AudioPlayer.PlaybackCallback {
     override fun onStart() {
-        (fragment.binding as FragmentVoiceChangeBinding).ivMenuPlay.setImageResource(R.drawable.pause)
+        (fragment.mViewBinding as FragmentVoiceChangeBinding).ivMenuPlay.setImageResource(R.drawable.pause)
     }
 
     override fun onComplete() {
-        (fragment.binding as FragmentVoiceChangeBinding).ivMenuPlay.setImageResource(R.drawable.pause)
+        (fragment.mViewBinding as FragmentVoiceChangeBinding).ivMenuPlay.setImageResource(R.drawable.pause)
     }
 
     override fun onStop() {
-        (fragment.binding as FragmentVoiceChangeBinding).ivMenuPlay.setImageResource(R.drawable.pause)
+        (fragment.mViewBinding as FragmentVoiceChangeBinding).ivMenuPlay.setImageResource(R.drawable.pause)
     }
 }

@@ -3,8 +3,8 @@ package com.velnerel.vocalchanger.module.voicetransformer.voicechange
 import android.app.Dialog
 
 import com.welsalia.common.module.wechatlogin.ActionClickListener
-import com.huawei.hms.audioeditor.ui.editor.clip.b0_2
-import com.huawei.hms.audioeditor.ui.editor.clip.u_2
+import com.huawei.hms.audioeditor.ui.editor.clip.ClipClickListener
+import com.huawei.hms.audioeditor.ui.editor.clip.MultiClickListener
 import com.velnerel.vocalchanger.databinding.DialogGotoVipOrWaitBinding
 import com.rainy.dialog.CommonBindDialog
 
@@ -22,8 +22,8 @@ internal class SaveDialogBindingLambda(
             ivThree.text = "取消"
             downAction.text = "确定"
             textTitle.text = "是否保存作品"
-            ivThree.setOnClickListener(u_2(dialog, 2))
-            cancel.setOnClickListener(b0_2(dialog, 8))
+            ivThree.setOnClickListener(MultiClickListener(dialog, 3))
+            cancel.setOnClickListener(ClipClickListener(dialog, 8))
             downAction.setOnClickListener(
                 ActionClickListener(
                     2, fragment, bindDialog

@@ -14,8 +14,8 @@ internal class SaveDialogLambda(
      */
     override fun invoke(commonBindDialog: CommonBindDialog<DialogGotoVipOrWaitBinding>) {
         commonBindDialog.run {
-            setLayout(R.layout.dialog_goto_vip_or_wait)
-            bindingBlock = SaveDialogBindingLambda(
+            setLayoutId(R.layout.dialog_goto_vip_or_wait)
+            action = SaveDialogBindingLambda(
                 fragment, commonBindDialog
             )
         }

@@ -1,6 +1,6 @@
 package com.velnerel.vocalchanger.module.voicetransformer.voicechange
 
-import util.ToastUtils
+import toast.ToastUtils
 
 internal class SaveFailedSuspend(
     private val fragment: VoiceChangeFragment

@@ -14,20 +14,20 @@ import com.velnerel.vocalchanger.utils.FileUtils
  */
 class StrakItemClickListener(
     private val fragment: VoiceChangeFragment) : ItemClickListener {
-    override fun onItemSelected(itemView: View, view: View, item: Any, position: Int) {
+    override fun onItemClick(itemView: View, view: View, item: Any, position: Int) {
         val bean = item as SpecialBean
         AudioPlayer.instance.stop()
         fragment.soundIndex = position
-        fragment.viewModel.soundList.forEachIndexed { index, iBean ->
+        fragment.getViewModel().soundList.forEachIndexed { index, iBean ->
             (iBean as SpecialBean).selected = index == fragment.soundIndex
         }
-        (fragment.binding as FragmentVoiceChangeBinding).strakRecycleView.adapter?.notifyDataSetChanged()
+        (fragment.mViewBinding as FragmentVoiceChangeBinding).strakRecycleView.adapter?.notifyDataSetChanged()
 
 
         when {
             // When both indices are 0 there is no effect, so the recording plays directly.
             fragment.soundIndex == 0 && fragment.specialIndex == 0 -> {
-                fragment.playAudio(fragment.viewModel.recordPath)
+                fragment.playAudio(fragment.getViewModel().recordPath)
             }
             else -> {
                 // These keys must match the ones BgsItemClickListener and ApplySoundLambda build,
@@ -59,7 +59,7 @@ class StrakItemClickListener(
                         fragment.pipelineStep = if (fragment.specialIndex == 0) 2 else 1
                         fragment.exportToStorage = false
                         //开始变声
-                        fragment.applyEffect(1, fragment.viewModel.recordPath)
+                        fragment.applyEffect(1, fragment.getViewModel().recordPath)
                     }
                 }
             }

@@ -39,7 +39,7 @@ public final class ClipTaskRunnable implements Runnable {
             default:
                 {
                     RecordTimerTask timerTask = (RecordTimerTask) t;
-                    RecordAudioDialog dialog = timerTask.dialog;
+                    RecordAudioDialog dialog = timerTask.recordDialog;
                     // Adds 1000 ms per run, so the shown time is correct only if the task fires
                     // once a second.
                     dialog.startTimeMs = dialog.startTimeMs + 1000L;

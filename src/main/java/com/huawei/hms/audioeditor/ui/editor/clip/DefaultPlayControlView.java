@@ -14,14 +14,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
 
-import com.welsalia.base.arch.ViewClickHandler;
 import com.huawei.hms.audioeditor.sdk.asset.HAEAudioAsset;
 import com.huawei.hms.audioeditor.sdk.history.HistoryManager;
 import com.huawei.hms.audioeditor.ui.R;
 import com.huawei.hms.audioeditor.ui.common.listener.OnClickRepeatedListener;
 import com.huawei.hms.audioeditor.ui.common.utils.DateTimeUtil;
 import com.huawei.hms.audioeditor.ui.common.utils.TextUtil;
-import com.huawei.hms.audioeditor.ui.progress.ProgressNotifier;
+import com.huawei.hms.audioeditor.ui.viewmodel.ProgressNotifier;
 
 /**
  * Playback bar with play/pause, loop, seek, replay, undo/redo and a time label. Actions go to the
@@ -162,8 +161,8 @@ public class DefaultPlayControlView extends RelativeLayout{
             PlayControlListener listener = (PlayControlListener) callback;
             // The controller is prepared and the selection is cleared to "" before the history
             // step runs.
-            ClipPlaybackController.prepareHistoryChange(listener.controller);
-            listener.controller.viewModel.setSelectedUuid("");
+            AudioClipsPlayController.pauseTimeLine(listener.controller);
+            listener.controller.trackViewModel.setSelectedUuid("");
             HistoryManager historyManager = HistoryManager.getInstance();
             if (isUndo) {
                 historyManager.undo(new UndoCallback(listener));
@@ -202,66 +201,66 @@ public class DefaultPlayControlView extends RelativeLayout{
                 playButton.setSelected(false);
                 ((PlayControlListener) callback).onPlayingChanged(false);
             }
-            ClipPlaybackController controller = ((PlayControlListener) callback).controller;
-            if (ClipPlaybackController.getEditor(controller) != null) {
-                ClipPlaybackController.setLoopEnabled(controller, looping);
-                ClipPlaybackController.setLooping(controller, looping);
+            AudioClipsPlayController controller = ((PlayControlListener) callback).controller;
+            if (AudioClipsPlayController.getEditor(controller) != null) {
+                AudioClipsPlayController.setLoopEnabled(controller, looping);
+                AudioClipsPlayController.setTimelinePaused(controller, looping);
                 // Limit the play range to the selected asset, if any
-                for (int i = 0; i < controller.viewModel.getAudioAssets().size(); i++) {
-                    if (!((HAEAudioAsset) controller.viewModel.getAudioAssets().get(i)).getUuid()
-                            .equals(controller.viewModel.getSelectedUuid().getValue())) {
+                for (int i = 0; i < controller.trackViewModel.getAudioAssets().size(); i++) {
+                    if (!((HAEAudioAsset) controller.trackViewModel.getAudioAssets().get(i)).getUuid()
+                            .equals(controller.trackViewModel.getSelectedUuid().getValue())) {
                         continue;
                     }
                     // Only the first asset whose uuid matches the selection is used. Play end and
                     // range end both take the asset end. The position is raised to the asset start
                     // but never lowered.
-                    ClipPlaybackController.setPlayEndTime(controller,
-                            ((HAEAudioAsset) controller.viewModel.getAudioAssets().get(i)).getEndTime());
-                    ClipPlaybackController.setRangeStartTime(controller,
-                            ((HAEAudioAsset) controller.viewModel.getAudioAssets().get(i)).getStartTime());
-                    ClipPlaybackController.setRangeEndTime(controller,
-                            ((HAEAudioAsset) controller.viewModel.getAudioAssets().get(i)).getEndTime());
-                    if (ClipPlaybackController.getPlayPosition(controller)
-                            < ((HAEAudioAsset) controller.viewModel.getAudioAssets().get(i)).getStartTime()) {
-                        ClipPlaybackController.setPlayPosition(controller,
-                                ((HAEAudioAsset) controller.viewModel.getAudioAssets().get(i)).getStartTime());
+                    AudioClipsPlayController.setLoopEnd(controller,
+                            ((HAEAudioAsset) controller.trackViewModel.getAudioAssets().get(i)).getEndTime());
+                    AudioClipsPlayController.setLoopStart(controller,
+                            ((HAEAudioAsset) controller.trackViewModel.getAudioAssets().get(i)).getStartTime());
+                    AudioClipsPlayController.setLoopEnd(controller,
+                            ((HAEAudioAsset) controller.trackViewModel.getAudioAssets().get(i)).getEndTime());
+                    if (AudioClipsPlayController.getPlaybackPosition(controller)
+                            < ((HAEAudioAsset) controller.trackViewModel.getAudioAssets().get(i)).getStartTime()) {
+                        AudioClipsPlayController.setPlaybackPosition(controller,
+                                ((HAEAudioAsset) controller.trackViewModel.getAudioAssets().get(i)).getStartTime());
                     }
                     break;
                 }
                 // Without a selection the whole timeline is used
-                if (controller.viewModel.getSelectedUuid().getValue() == null
-                        || TextUtil.isEmpty((String) controller.viewModel.getSelectedUuid().getValue())) {
+                if (controller.trackViewModel.getSelectedUuid().getValue() == null
+                        || TextUtil.isEmpty((String) controller.trackViewModel.getSelectedUuid().getValue())) {
                     // The play end time is left unchanged here; only the range widens to the whole
                     // timeline.
-                    ClipPlaybackController.setRangeStartTime(controller,
-                            ClipPlaybackController.getEditor(controller).getTimeLine().getStartTime());
-                    ClipPlaybackController.setRangeEndTime(controller,
-                            ClipPlaybackController.getEditor(controller).getTimeLine().getEndTime());
+                    AudioClipsPlayController.setLoopStart(controller,
+                            AudioClipsPlayController.getEditor(controller).getTimeLine().getStartTime());
+                    AudioClipsPlayController.setLoopEnd(controller,
+                            AudioClipsPlayController.getEditor(controller).getTimeLine().getEndTime());
                 }
-                if (ClipPlaybackController.shouldPlay(controller)) {
+                if (AudioClipsPlayController.isTimelinePaused(controller)) {
                     // If fewer than 40 ms remain, playback restarts from 0. Example: end 10000 and
                     // position 9970 leave 30 ms, so the position becomes 0.
-                    if (ClipPlaybackController.getPlayEndTime(controller)
-                            - ClipPlaybackController.getPlayPosition(controller) < 40L) {
-                        ClipPlaybackController.setPlayPosition(controller, 0L);
+                    if (AudioClipsPlayController.getEditor(controller).getTimeLine().getEndTime()
+                            - AudioClipsPlayController.getPlaybackPosition(controller) < 40L) {
+                        AudioClipsPlayController.setPlaybackPosition(controller, 0L);
                     }
                     // A position before the timeline start is raised to it, and the timeline is
                     // seeked there before play starts.
-                    if (ClipPlaybackController.getPlayPosition(controller)
-                            < ClipPlaybackController.getEditor(controller).getTimeLine().getStartTime()) {
-                        ClipPlaybackController.setPlayPosition(controller,
-                                ClipPlaybackController.getEditor(controller).getTimeLine().getStartTime());
-                        ClipPlaybackController.getEditor(controller)
-                                .seekTimeLine(ClipPlaybackController.getPlayPosition(controller));
+                    if (AudioClipsPlayController.getPlaybackPosition(controller)
+                            < AudioClipsPlayController.getEditor(controller).getTimeLine().getStartTime()) {
+                        AudioClipsPlayController.setPlaybackPosition(controller,
+                                AudioClipsPlayController.getEditor(controller).getTimeLine().getStartTime());
+                        AudioClipsPlayController.getEditor(controller)
+                                .seekTimeLine(AudioClipsPlayController.getPlaybackPosition(controller));
                     }
-                    ClipPlaybackController.getEditor(controller).playTimeLine(
-                            ClipPlaybackController.getPlayPosition(controller),
-                            ClipPlaybackController.getPlayEndTime(controller));
+                    AudioClipsPlayController.getEditor(controller).playTimeLine(
+                            AudioClipsPlayController.getPlaybackPosition(controller),
+                            AudioClipsPlayController.getEditor(controller).getTimeLine().getEndTime());
                 } else {
-                    ClipPlaybackController.getEditor(controller).pauseTimeLine();
+                    AudioClipsPlayController.getEditor(controller).pauseTimeLine();
                 }
                 // Observers get the new loop state only after play or pause has been issued.
-                ClipPlaybackController.getLoopObserver(controller).update(Boolean.valueOf(looping));
+                AudioClipsPlayController.getClipViewModel(controller).setPlaying(Boolean.valueOf(looping));
             }
         }
     }
@@ -313,10 +312,10 @@ public class DefaultPlayControlView extends RelativeLayout{
      * listener instance.
      */
     private void initListeners(){
-        playClickListener = new ViewClickHandler(this, 1);
+        playClickListener = new ViewClickDispatcher(this, 1);
         playButton.setOnClickListener(playClickListener);
         replayButton.setOnClickListener(new MultiClickListener(this, 0));
-        addTimeButton.setOnClickListener(new androidx.navigation.b_2(this, 2));
+        addTimeButton.setOnClickListener(new d0_2(this, 0));
         reduceTimeButton.setOnClickListener(new ViewClickDispatcher(this, 0));
         addTimeButton.setOnTouchListener(new AddTimeTouchListener(this));
         reduceTimeButton.setOnTouchListener(new PlayTouchListener(this));

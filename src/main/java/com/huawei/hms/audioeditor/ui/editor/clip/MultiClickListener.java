@@ -64,13 +64,13 @@ public final class MultiClickListener implements View.OnClickListener {
                     recordAudioDialog.elapsedText.setVisibility(View.VISIBLE);
                     recordAudioDialog.elapsedText.setVisibility(View.VISIBLE);
                     AudioRecordManager recordManager = AudioRecordManager.getInstance();
-                    String recordDir = AudioFileUtils.getAudioDir(recordAudioDialog.context);
-                    recordAudioDialog.recordFilePath = recordDir + System.currentTimeMillis() + ".mp3";
+                    String recordDir = AudioFileUtils.getAudioDir(recordAudioDialog.hostContext);
+                    recordAudioDialog.outputPath = recordDir + System.currentTimeMillis() + ".mp3";
                     // The manager is a shared instance. Its path and status are set before start()
                     // so that the recorder writes to this dialog's file.
-                    recordManager.filePath = recordAudioDialog.recordFilePath;
+                    recordManager.filePath = recordAudioDialog.outputPath;
                     recordManager.status = AudioRecordManager.RecordStatus.READY;
-                    recordAudioDialog.recordTime = 0L;
+                    recordAudioDialog.startTimeMs = 0L;
                     recordAudioDialog.timer = new Timer();
                     recordAudioDialog.timerTask = new RecordTimerTask(recordAudioDialog);
                     recordAudioDialog.stopButton.setImageResource(2131558417);

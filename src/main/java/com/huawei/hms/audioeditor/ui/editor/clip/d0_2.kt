@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
-import com.welsalia.base.arch.list.CapturingCallback
+import com.welsalia.base.arch.list.RecordDialogCallback
 import com.welsalia.base.util.ActivityLauncher
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioMaterialPanelFragment
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioRecorderPanelFragment
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioTextToSpeechPanelFragment
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioVolumePanelFragment
-import com.huawei.hms.audioeditor.ui.editor.trackview.fragment.f_2
+import com.huawei.hms.audioeditor.ui.editor.trackview.view.f_2
 import com.velnerel.vocalchanger.module.dialog.RecordAudioDialog
 import com.velnerel.vocalchanger.module.voicetransformer.VoiceTransformerFragment
 import com.velnerel.vocalchanger.module.voicetransformer.voicechange.VoiceChangeFragment
@@ -28,7 +28,7 @@ class d0_2(
         // kind picks the handler. target must be the type that branch casts to, or the cast throws
         // ClassCastException.
         when (kind) {
-            0 -> DefaultPlayControlView.a(target as DefaultPlayControlView, view)
+            0 -> DefaultPlayControlView.forwardSeekClick(target as DefaultPlayControlView, view)
             1 -> AudioMaterialPanelFragment.C(target as AudioMaterialPanelFragment, view)
             2 -> AudioRecorderPanelFragment.k(target as AudioRecorderPanelFragment, view)
             3 -> AudioTextToSpeechPanelFragment.n(target as AudioTextToSpeechPanelFragment, view)
@@ -46,7 +46,7 @@ class d0_2(
                         // The callback must be a CapturingCallback whose owner is a
                         // VoiceTransformerFragment and whose captured value is a
                         // RecordAudioDialog.
-                        val callback = dialog.callback as CapturingCallback
+                        val callback = dialog.callback as RecordDialogCallback
                         val fragment = callback.owner as VoiceTransformerFragment
                         val recordDialog: DialogFragment = callback.captured as RecordAudioDialog
                         val bundle = Bundle()

@@ -4,7 +4,7 @@ import com.huawei.hms.audioeditor.sdk.engine.dubbing.HAEAiDubbingError
 import com.huawei.hms.audioeditor.ui.R
 import com.velnerel.vocalchanger.module.voicetransformer.textchange.TextChangeFragment
 import syrenex.SyreNex
-import util.ToastUtils
+import toast.ToastUtils
 
 /**
  * Runnable shared by several UI updates; [kind] selects the update, [owner] and [payload] are its inputs.

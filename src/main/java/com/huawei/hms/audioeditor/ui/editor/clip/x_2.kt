@@ -1,7 +1,6 @@
 package com.huawei.hms.audioeditor.ui.editor.clip
 
 import android.view.View
-import androidx.activity.result.ActivityResultCallback
 import com.huawei.hms.audioeditor.sdk.HuaweiAudioEditor
 import com.huawei.hms.audioeditor.ui.common.widget.seekbar.AudioVerticalSeekBar
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioBalancePanelFragment
@@ -11,8 +10,6 @@ import com.huawei.hms.audioeditor.ui.editor.trackview.fragment.EditPreviewFragme
 import com.huawei.hms.audioeditor.ui.editor.trackview.view.MainHorizontalScrollView
 import com.velnerel.vocalchanger.module.voicetransformer.textchange.TextChangeFragment
 import com.velnerel.vocalchanger.widget.HeaderLayout
-import com.permissionx.guolindev.request.InvisibleFragment
-import com.permissionx.guolindev.request.b_2
 import functions.ValueSupplier
 
 /**
@@ -21,8 +18,7 @@ import functions.ValueSupplier
 class x_2(
     val owner: Any
 ) : HuaweiAudioEditor.SeekCallback, HeaderLayout.OnBackClickListener,
-    AudioVerticalSeekBar.a_2, AiTypeNameRecycleViewAdapter.a_2, MainHorizontalScrollView.c, ValueSupplier,
-    ActivityResultCallback<Any?> {
+    AudioVerticalSeekBar.a_2, AiTypeNameRecycleViewAdapter.a_2, MainHorizontalScrollView.c, ValueSupplier {
     /**
      * Each override casts owner to the type it serves, so an instance works only for the
      * interfaces matching its owner. Any other call throws ClassCastException.
@@ -33,13 +29,6 @@ class x_2(
 
     override fun get(): Any? {
         return com.huawei.hms.network.file.core.f.a_2.a(owner as com.huawei.hms.network.file.core.f.a_2)
-    }
-
-    override fun onActivityResult(result: Any?) {
-        val fragment = owner as InvisibleFragment
-        // The result must be a Boolean or null. Any other type fails the cast.
-        val granted = result as Boolean?
-        fragment.c(b_2(fragment, granted))
     }
 
     override fun onClick() {

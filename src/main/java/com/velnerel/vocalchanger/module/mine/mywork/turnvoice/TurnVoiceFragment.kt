@@ -5,13 +5,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
-import com.welsalia.common.UserHelper
+import com.welsalia.common.AhzyUserUtil
 import com.velnerel.vocalchanger.databinding.FragmentTurnVoiceBinding
 import com.velnerel.vocalchanger.module.base.MYBaseFragment
 import com.velnerel.vocalchanger.module.login.UserLoginActivity
 import com.velnerel.vocalchanger.module.mine.mywork.turnvoice.text.TextFragment
 import com.velnerel.vocalchanger.module.mine.mywork.turnvoice.voice.VoiceFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Hosts two pages, VoiceFragment at position 0 and TextFragment at 1, and copies the selected page
@@ -23,21 +23,21 @@ class TurnVoiceFragment : MYBaseFragment<FragmentTurnVoiceBinding, TurnVoiceView
         const val DEFAULT_TAB = 0
     }
 
-    val viewModel by viewModel<TurnVoiceViewModel>()
+    @get:JvmName("koinViewModel") val viewModel by viewModel<TurnVoiceViewModel>()
 
 
-    override fun createViewModel(): TurnVoiceViewModel {
+    override fun getViewModel(): TurnVoiceViewModel {
         return viewModel
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        mBinding.lifecycleOwner = this
-        mBinding.page = this
-        mBinding.viewModel = viewModel
+        mViewBinding.lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
 
-        mBinding.viewPager.apply {
+        mViewBinding.viewPager.apply {
             // With only two pages, a limit of 2 keeps both pages attached, so swiping back and
             // forth does not rebuild either one.
             this.offscreenPageLimit = 2
@@ -77,7 +77,7 @@ class TurnVoiceFragment : MYBaseFragment<FragmentTurnVoiceBinding, TurnVoiceView
             }
         }
 
-        mBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        mViewBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -88,11 +88,11 @@ class TurnVoiceFragment : MYBaseFragment<FragmentTurnVoiceBinding, TurnVoiceView
 
             override fun onPageSelected(position: Int) {
                 // The second tab needs a logged-in user
-                if (position == 1 && UserHelper.getUserInfo(requireActivity()) == null) {
+                if (position == 1 && AhzyUserUtil.getUser(requireActivity()) == null) {
                     // Setting currentItem here fires onPageSelected again with 0, and that call
                     // records selectedTab; the return keeps 1 from being stored.
-                    mBinding.viewPager.currentItem = 0
-                    UserLoginActivity.UserLoginLauncher.launch(this@TurnVoiceFragment)
+                    mViewBinding.viewPager.currentItem = 0
+                    UserLoginActivity.launch(this@TurnVoiceFragment)
                     return
                 }
                 viewModel.selectedTab.value = position

@@ -9,7 +9,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.huawei.hms.audioeditor.ui.R;
 import com.huawei.hms.audioeditor.ui.common.utils.KeepOriginal;
 
-import g0.m_2;
 
 /**
  * Hosts a Lottie animation inflated from a layout. The asset path starts as
@@ -49,13 +48,7 @@ public class LoadingIndicatorView extends FrameLayout {
         // Rewinds to the first frame before the view is collapsed with GONE.
         mLoadingAnimationView.setProgress(0.0F);
         // Stop the running animation and drop its pending state
-        mLoadingAnimationView.x = false;
-        mLoadingAnimationView.w = false;
-        mLoadingAnimationView.v = false;
-        m_2 drawable = mLoadingAnimationView.r;
-        drawable.u.clear();
-        drawable.p.cancel();
-        mLoadingAnimationView.g();
+        mLoadingAnimationView.cancelAnimation();
         setVisibility(GONE);
     }
 
@@ -64,7 +57,7 @@ public class LoadingIndicatorView extends FrameLayout {
         // animation plays at twice normal speed.
         mLoadingAnimationView.setAnimation(mLottieJsonPath);
         mLoadingAnimationView.setSpeed(2.0F);
-        mLoadingAnimationView.h();
+        mLoadingAnimationView.playAnimation();
         setVisibility(VISIBLE);
     }
 

@@ -17,8 +17,8 @@ class BottomDialogConfigurer(
      */
     override fun invoke(dialog: CommonBottomDialog<PopupActionMoreBinding>) {
         dialog.apply {
-            widthRatio = 1f
-            animStyle = 1
+            widthScale = 1f
+            displayMode = 1
             layoutId = R.layout.popup_action_more
             action = { binding, _ ->
                 binding.ivDialogClose.setOnClickListener {

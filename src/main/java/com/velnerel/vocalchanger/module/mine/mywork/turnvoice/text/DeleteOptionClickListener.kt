@@ -13,7 +13,7 @@ import com.rainy.dialog.buttom.CommonBottomDialog
 import entity.VoiceEntity
 import ext.click
 import org.koin.java.KoinJavaComponent
-import util.ToastUtils
+import toast.ToastUtils
 
 // 删除选项点击监听器
 class DeleteOptionClickListener(
@@ -28,19 +28,19 @@ class DeleteOptionClickListener(
      */
     override fun onClick(v: View?) {
         bindDialog<DialogAdBinding> {
-            setWidthRatio(1f)
-            heightRatio = 1f
-            animStyle = 1
+            setWidthScale(1f)
+            heightScale = 1f
+            displayMode = 1
             setDimAmount(0f)
             setGravity(Gravity.CENTER)
-            setLayoutId(R.layout.popup_remove_all)
+            setLayoutId(R.layout.dialog_ad)
             action = { binding, dialog ->
                 binding.textTitle.text = "是否删除作品"
                 binding.lifecycleOwner = requireActivity()
                 binding.downAction.click {
                     // The confirm dialog closes before the delete runs.
                     dialog?.cancel()
-                    val task = fragment.createViewModel().execute {
+                    val task = fragment.getViewModel().execute {
                         // 获取数据库单例，首次使用时创建
                         if (VoiceDataBase.instance == null) {
                             synchronized(VoiceDataBase::class.java) {
@@ -61,13 +61,13 @@ class DeleteOptionClickListener(
                             }
                         }
                         // The checks above make sure the instance is set here.
-                        VoiceDataBase.instance!!.voiceEntityDao().delete(item)
+                        VoiceDataBase.instance!!.voiceDao().delete(item)
                     }
                     task.onSuccess {
                         // 成功
                         ToastUtils.showToast(this@bindDialog, "已删除")
                         // The list is refreshed only on success; on error it stays as it was.
-                        fragment.createViewModel().refresh()
+                        fragment.getViewModel().refresh()
                     }
                     task.onError {
                         // 异常

@@ -17,12 +17,12 @@ class EditNameClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.img_close_edit -> {
+            R.id.tv_cancel -> {
                 dialog.dismiss()
             }
 
-            R.id.img_commit_edit -> {
-                val name = dialog.edtName.text.toString()
+            R.id.tv_confirm -> {
+                val name = dialog.nameInput.text.toString()
                 // An empty name is rejected with a toast, and the dialog stays open.
                 if (FileUtils.isEmpty(name)) {
                     ToastUtils.show(fragment, "名称不能为空")
@@ -30,9 +30,9 @@ class EditNameClickListener(
                     // The entity is renamed in memory before the update runs, so it keeps the new
                     // name even if the update fails.
                     voice.name = name
-                    fragment.createViewModel().launch(UpdateVoiceEntityCoroutine(voice, null))
-                        .onSuccess(RenameSuccessCoroutine(fragment, null))
-                        .onError(RenameErrorHandler(fragment, null))
+                    fragment.getViewModel().launch { updateVoiceEntity(voice) }
+                        .onSuccess { renameSuccess(fragment) }
+                        .onError(RenameErrorHandler(fragment))
                     // The dialog closes at once; the update's outcome goes to the success and
                     // error handlers.
                     dialog.dismiss()

@@ -22,10 +22,10 @@ class RenameOptionClickListener(
         // The current name goes in the arguments under the key "name".
         bundle.putString("name", item.name)
         dialog.arguments = bundle
-        dialog.titleRes = 2131886437
-        dialog.widthMargin = 45
+        dialog.animationRes = 2131886437
+        dialog.horizontalMarginDp = 45
         // Touching outside does not close the dialog.
-        dialog.outsideCancelable = false
+        dialog.cancelable = false
         // Shown on the fragment's child manager, with the dialog class name as its tag.
         dialog.show(fragment.childFragmentManager, EditNameDialog::class.java.name)
         // 设置点击回调

@@ -1,11 +1,11 @@
 package com.velnerel.vocalchanger.module.mine.mywork.turnvoice.text
 
-import util.ToastUtils
+import toast.ToastUtils
 
 /**
  * Shows the toast, then refreshes so the list picks up the new name.
  */
 internal suspend fun renameSuccess(fragment: TextFragment) {
     ToastUtils.showToast(fragment, "已修改成功")
-    fragment.createViewModel().refresh()
+    fragment.getViewModel().refresh()
 }

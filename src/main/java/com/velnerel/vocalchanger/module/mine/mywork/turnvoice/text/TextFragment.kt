@@ -15,12 +15,12 @@ import com.velnerel.vocalchanger.module.base.MYBaseListFragment
 import com.velnerel.vocalchanger.module.dialog.SetDelayedDialog
 import com.velnerel.vocalchanger.module.dialog.ShareVoiceDialog
 import com.velnerel.vocalchanger.utils.AudioPlayer
-import com.rainy.dialog.BottomSheetDialogs
+import com.rainy.dialog.BottomDialogBuilder
 import entity.VoiceEntity
 import helper.AdapterFactory
 import helper.FileActionHelper
-import log.AppLogger
-import org.koin.android.viewmodel.ext.android.viewModel
+import logging.AppLogger
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import pub.devrel.easypermissions.EasyPermissions
 
 /**
@@ -42,22 +42,22 @@ class TextFragment : MYBaseListFragment<FragmentTextBinding, TextViewModel, Voic
         return LoadMoreType.NONE
     }
 
-    val viewModel by viewModel<TextViewModel>()
+    @get:JvmName("koinViewModel") val viewModel by viewModel<TextViewModel>()
 
-    override fun createViewModel(): TextViewModel {
+    override fun getViewModel(): TextViewModel {
         return viewModel
     }
 
-    override fun getListAdapter() = adapter
+    override fun getPageAdapter() = adapter
 
-    val adapter = AdapterFactory.createPageAdapter(this, R.layout.item_voice)
+    val adapter = AdapterFactory.createAdapter(this, R.layout.item_voice)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        mBinding.lifecycleOwner = this
-        mBinding.page = this
-        mBinding.viewModel = viewModel
+        mViewBinding.lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
 
         viewModel.refresh()
     }
@@ -77,7 +77,7 @@ class TextFragment : MYBaseListFragment<FragmentTextBinding, TextViewModel, Voic
                 // dialog or under a new clip.
                 AudioPlayer.stop()
                 item?.let {
-                    BottomSheetDialogs.create(
+                    BottomDialogBuilder.build(
                         BottomDialogConfigurer(this@TextFragment, item)
                     ).show(requireActivity())
                 }
@@ -88,21 +88,21 @@ class TextFragment : MYBaseListFragment<FragmentTextBinding, TextViewModel, Voic
             R.id.img_more -> {
                 AudioPlayer.stop()
                 val dialog = ShareVoiceDialog.newInstance().apply {
-                    this.horizontalMarginDp = true
-                    this.cancelable = R.style.fragment_dialog
-                    this.hostContext = false
+                    this.showBottom = true
+                    this.animationRes = R.style.fragment_dialog
+                    this.cancelable = false
                 }
                 dialog.show(childFragmentManager, ShareVoiceDialog::class.java.name)
 
                 // Action codes passed on: 1 saves the file, 2 shares it.
-                dialog.optionOne = View.OnClickListener {
+                dialog.clickListener = View.OnClickListener {
                     when (it.id) {
-                        R.id.share_delay_save -> {
+                        R.id.btn_outer_chain -> {
                             showDelayedDialog(item, 1)
                             dialog.dismiss()
                         }
 
-                        R.id.share_load -> {
+                        R.id.btn_text_chain -> {
                             showDelayedDialog(item, 2)
                             dialog.dismiss()
                         }
@@ -126,14 +126,14 @@ class TextFragment : MYBaseListFragment<FragmentTextBinding, TextViewModel, Voic
      */
     fun showDelayedDialog(item: VoiceEntity, action: Int) {
         val dialog = SetDelayedDialog.newInstance().apply {
-            this.horizontalMarginDp = true
-            this.cancelable = R.style.fragment_dialog
-            this.hostContext = false
+            this.showBottom = true
+            this.animationRes = R.style.fragment_dialog
+            this.cancelable = false
         }
 
         dialog.show(childFragmentManager, SetDelayedDialog::class.java.name)
 
-        dialog.onSelectionListener = object : SetDelayedDialog.OnDelaySelectedListener {
+        dialog.selectionListener = object : SetDelayedDialog.OnDelaySelectedListener {
             override fun onDelaySelected(seconds: Int) {
                 // Stored in milliseconds: picking 3 seconds writes 3000 under "sp_delayed_time" in
                 // the preferences file named after the package.

@@ -24,5 +24,5 @@ internal suspend fun updateVoiceEntity(voiceEntity: VoiceEntity) {
             }
         }
     }
-    VoiceDataBase.instance!!.voiceEntityDao().update(voiceEntity)
+    VoiceDataBase.instance!!.voiceDao().update(voiceEntity)
 }

@@ -10,6 +10,7 @@ import com.velnerel.vocalchanger.module.voicetransformer.textchange.TransformCli
 import com.velnerel.vocalchanger.utils.AutoLoginAndVipUtil
 import com.rainy.dialog.CommonBindDialog
 import com.rainy.dialog.buttom.CommonBottomDialog
+import com.velnerel.vocalchanger.databinding.DialogGotoVipOrWaitBinding
 import entity.VoiceEntity
 
 /**
@@ -27,7 +28,7 @@ class ActionClickListener(
     override fun onClick(v: View) {
 
         if (kind == 0) {
-            val dialog = owner as CommonBottomDialog
+            val dialog = owner as CommonBottomDialog<*>
             val fragment = first as VoiceFragment
             val voiceBean = second as VoiceEntity
             dialog.dismiss()
@@ -67,7 +68,7 @@ class ActionClickListener(
         }
         val textChangeFragment = owner as TextChangeFragment
         val dialog = first as Dialog?
-        val commonBindDialog = second as CommonBindDialog
+        val commonBindDialog = second as CommonBindDialog<DialogGotoVipOrWaitBinding>
         // The transform runs through the login and VIP check. The optional dialog is closed either
         // way.
         AutoLoginAndVipUtil.checkLoginAndVip(textChangeFragment.requireActivity(),

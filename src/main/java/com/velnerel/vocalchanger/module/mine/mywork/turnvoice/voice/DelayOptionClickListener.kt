@@ -15,7 +15,7 @@ import entity.VoiceEntity
  * ClassCastException on click.
  */
 class DelayOptionClickListener(
-    private val fragment: MYBaseListFragment,
+    private val fragment: MYBaseListFragment<*, *, *>,
     private val item: Parcelable,
     private val dialog: ShareVoiceDialog,
     private val type: Int

@@ -6,7 +6,7 @@ import com.velnerel.vocalchanger.databinding.DialogAdBinding
 import com.rainy.dialog.CommonBindDialog
 import entity.VoiceEntity
 import toast.ToastUtils
-import view.onClick
+import ext.click
 
 /**
  * Configures the delete-confirmation dialog for one voice work; it is passed as a function that
@@ -21,7 +21,7 @@ class DeleteDialogConfigurator(
         // 仅控制布局属性
         mDialog.setWidthScale(1f)
         mDialog.heightScale = 1f
-        mDialog.sizeMode = 1
+        mDialog.displayMode = 1
         mDialog.setDimAmount(0f)
         mDialog.setGravity(Gravity.CENTER)
         mDialog.setLayoutId(R.layout.dialog_ad)
@@ -34,7 +34,7 @@ class DeleteDialogConfigurator(
 
             // 绑定生命周期
             binding.lifecycleOwner = mDialog.requireActivity()
-            binding.downAction.onClick {
+            binding.downAction.click {
                 // The dialog closes before deleting starts, so it is gone whether the delete
                 // succeeds or fails.
                 mDialog1?.cancel()
@@ -49,7 +49,7 @@ class DeleteDialogConfigurator(
                     ToastUtils.show(mDialog, "删除失败")
                 }
             }
-            binding.cancel.onClick {
+            binding.cancel.click {
                 mDialog1?.cancel()
             }
         }

@@ -22,13 +22,13 @@ class MoreActionsConfigurator(
     override fun invoke(dialog: CommonBottomDialog<PopupActionMoreBinding>) {
         // 仅控制布局属性
         dialog.widthScale = 1f
-        dialog.sizeMode = 1
+        dialog.displayMode = 1
         dialog.layoutId = R.layout.popup_action_more
 
         // 其他效果
         dialog.action = { binding, _ ->
             binding.ivDialogClose.setOnClickListener(ClickActionListener(dialog, 2))
-            binding.rename.setOnClickListener(RenameActionListener(0, dialog, fragment, item))
+            binding.rename.setOnClickListener(ActionClickListener(0, dialog, fragment, item))
             binding.delete.setOnClickListener(SingleVoiceActionListener(dialog, fragment, item, 1))
         }
     }

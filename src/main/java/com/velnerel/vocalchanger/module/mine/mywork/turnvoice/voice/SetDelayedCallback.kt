@@ -32,9 +32,9 @@ class SetDelayedCallback(
             // With a null path the dialog still closes but nothing is shared.
             voiceBean.path?.let { originPath ->
                 if (type == 1) {
-                    FileActionHelper.shareOuterChain(fragment.activity, originPath)
+                    FileActionHelper.saveAudio(fragment.activity, originPath)
                 } else if (type == 2) {
-                    FileActionHelper.shareTextChain(fragment.activity, originPath)
+                    FileActionHelper.shareAudio(fragment.activity, originPath)
                 }
             }
         } else {

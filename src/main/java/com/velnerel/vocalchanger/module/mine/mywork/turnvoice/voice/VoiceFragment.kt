@@ -18,12 +18,12 @@ import com.rainy.dialog.buttom.BaseBottomSheetDialog
 import entity.VoiceEntity
 import helper.AdapterFactory
 import logging.AppLogger
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * 我的作品语音列表页面
  * */
-class VoiceFragment : MYBaseListFragment() {
+class VoiceFragment : MYBaseListFragment<FragmentVoiceBinding, VoiceViewModel, Any>() {
 
     /**
      * Passed to DelayOptionClickListener; 0 makes it treat the fragment as VoiceFragment and the
@@ -36,7 +36,7 @@ class VoiceFragment : MYBaseListFragment() {
     // 列表项布局
     private val _adapter = AdapterFactory.createAdapter(this, 2131493154)
 
-    override fun getLayoutManager(): RecyclerView.LayoutManager? {
+    override fun createLayoutManager(): RecyclerView.LayoutManager? {
         return LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
     }
 
@@ -47,9 +47,9 @@ class VoiceFragment : MYBaseListFragment() {
         return LoadMoreType.NONE
     }
 
-    override fun getVoiceAdapter() = _adapter
+    override fun getPageAdapter() = _adapter
 
-    private val viewModel by viewModel<VoiceViewModel>()
+    @get:JvmName("koinViewModel") val viewModel by viewModel<VoiceViewModel>()
     override fun getViewModel(): VoiceViewModel = viewModel
 
 
@@ -70,7 +70,7 @@ class VoiceFragment : MYBaseListFragment() {
         // another one playing.
         if (id == R.id.item_voice_less) {
             audioPlayer.stop()
-            val listenOpt = BottomMoreActionsListener(this@VoiceFragment, voiceBean)
+            val listenOpt = MoreActionsConfigurator(this@VoiceFragment, voiceBean)
 
             val dialog: BaseBottomSheetDialog = BottomDialogBuilder.build(listenOpt)
             dialog.show(requireActivity())
@@ -81,10 +81,11 @@ class VoiceFragment : MYBaseListFragment() {
             // and stop callbacks.
             voiceBean.path?.let { playPath ->
                 view as ImageView
-                audioPlayer.play(playPath, object : AudioPlayer.OnPlayListener {
+                audioPlayer.play(playPath, object : AudioPlayer.PlaybackCallback {
                     override fun onStart() {
                         view.setImageResource(R.mipmap.voice_list_play_icon)
                     }
+                    override fun onComplete() = onStop()
 
                     override fun onStop() {
                         view.setImageResource(R.mipmap.voice_list_play_stop_icon)
@@ -101,7 +102,7 @@ class VoiceFragment : MYBaseListFragment() {
             shareDlg.cancelable = (false)
 
             shareDlg.show(childFragmentManager, ShareVoiceDialog::class.java.name)
-            shareDlg.optionListener =
+            shareDlg.clickListener =
                 (DelayOptionClickListener(this@VoiceFragment, voiceBean, shareDlg, DEFAULT_MODE))
         }
     }
@@ -133,7 +134,7 @@ class VoiceFragment : MYBaseListFragment() {
         super.onActivityCreated(savedInstanceState)
 
         // Binds lifecycle, page and view model to the layout, then loads the list once.
-        with(getBinding() as FragmentVoiceBinding) {
+        with(mViewBinding as FragmentVoiceBinding) {
             lifecycleOwner = this@VoiceFragment
             page = this@VoiceFragment
             viewModel = this@VoiceFragment.getViewModel()

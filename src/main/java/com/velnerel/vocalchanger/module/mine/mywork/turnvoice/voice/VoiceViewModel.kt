@@ -14,7 +14,7 @@ class VoiceViewModel(app: Application) :
      * Creates the shared database lazily with double-checked locking, then returns every voice of
      * type 1. Destructive migration means a schema change wipes stored voices.
      */
-    override suspend fun loadVoices(): Any? {
+    override suspend fun loadPage(): Any? {
         if (VoiceDataBase.instance == null) {
             synchronized(VoiceDataBase::class.java) {
                 if (VoiceDataBase.instance == null) {

@@ -1,0 +1,103 @@
+package com.velnerel.vocalchanger.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.velnerel.vocalchanger.R;
+
+public class FragmentVipBindingImpl extends FragmentVipBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.header_layout, 1);
+    sViewsWithIds.put(R.id.re_check_vip, 2);
+    sViewsWithIds.put(R.id.recycler_view, 3);
+    sViewsWithIds.put(R.id.vip_agreement, 4);
+  }
+  // views
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  public FragmentVipBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+  private FragmentVipBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (com.velnerel.vocalchanger.widget.HeaderLayout) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (15 == variableId) {
+      setPage((com.velnerel.vocalchanger.module.vip.VipFragment) variable);
+    }
+    else if (19 == variableId) {
+      setViewModel((com.velnerel.vocalchanger.module.vip.VipViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
+  }
+
+  @Override
+  public void setPage(@Nullable com.velnerel.vocalchanger.module.vip.VipFragment Page) {
+    this.mPage = Page;
+  }
+  @Override
+  public void setViewModel(@Nullable com.velnerel.vocalchanger.module.vip.VipViewModel ViewModel) {
+    this.mViewModel = ViewModel;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    // This layout binds no expressions, so a pass only clears the flags.
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,120 @@
+package com.velnerel.vocalchanger.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.velnerel.vocalchanger.R;
+
+public class ItemSingleVoiceBindingImpl extends ItemSingleVoiceBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final android.util.SparseIntArray sViewsWithIds = null;
+  // views
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView1;
+  @NonNull
+  private final android.widget.TextView mboundView2;
+  @NonNull
+  private final android.widget.TextView mboundView3;
+
+  public ItemSingleVoiceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+  private ItemSingleVoiceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.TextView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (android.widget.TextView) bindings[3];
+    this.mboundView3.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (19 == variableId) {
+      setViewModel((com.velnerel.vocalchanger.data.bean.VoiceBean) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
+  }
+
+  @Override
+  public void setViewModel(@Nullable com.velnerel.vocalchanger.data.bean.VoiceBean ViewModel) {
+    this.mViewModel = ViewModel;
+    synchronized(this) {
+        mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(19);
+    super.requestRebind();
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    java.lang.String viewModelContent = null;
+    java.lang.String playText = null;
+    java.lang.String collectText = null;
+    com.velnerel.vocalchanger.data.bean.VoiceBean viewModel = mViewModel;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+        if (viewModel != null) {
+            viewModelContent = viewModel.getContent();
+            // A locked voice shows VIP on its play button; a playing one shows that it plays.
+            playText = safeUnbox(viewModel.getVipStatus()) ? "VIP" : safeUnbox(viewModel.isPlayFlag()) ? "播放中" : "播放";
+            collectText = safeUnbox(viewModel.getCollectFlag()) ? "取消收藏" : "收藏";
+        }
+    }
+    // batch finished
+    if ((dirtyFlags & 0x3L) != 0) {
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelContent);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, playText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, collectText);
+    }
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+}

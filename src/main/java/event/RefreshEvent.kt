@@ -1,0 +1,4 @@
+package event
+
+/** Posted on the EventBus when saved works or collections changed. */
+class RefreshEvent

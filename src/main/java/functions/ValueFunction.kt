@@ -1,0 +1,6 @@
+package functions
+
+/** Maps a value to another. */
+interface ValueFunction {
+    fun apply(value: Any?): Any?
+}

@@ -1,0 +1,6 @@
+package functions
+
+/** Supplies a value. */
+interface ValueSupplier {
+    fun get(): Any?
+}

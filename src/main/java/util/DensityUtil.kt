@@ -1,0 +1,13 @@
+package util
+
+import android.content.Context
+
+object DensityUtil {
+
+    /** [dp] in pixels, rounded. */
+    @JvmStatic
+    fun dp2px(context: Context, dp: Float): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+
+    @JvmStatic
+    fun dp2px(context: Context, dp: Int): Int = dp2px(context, dp.toFloat())
+}

@@ -1,0 +1,19 @@
+// Stand-in for the Huawei HMS Audio Editor Kit UI panel
+// com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioTextToSpeechPanelFragment (not available here); only the
+// members the repo's dispatch classes call, which do nothing here.
+package com.huawei.hms.audioeditor.ui.editor.panel.fragments
+
+import android.view.View
+import androidx.fragment.app.Fragment
+
+class AudioTextToSpeechPanelFragment : Fragment() {
+    companion object {
+        @JvmStatic
+        fun n(fragment: AudioTextToSpeechPanelFragment, view: View?) {
+        }
+
+        @JvmStatic
+        fun F(fragment: AudioTextToSpeechPanelFragment, view: View?, index: Int) {
+        }
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Huawei HMS Audio Editor Kit UI panel
+// com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioVolumePanelFragment (not available here); only the
+// members the repo's dispatch classes call, which do nothing here.
+package com.huawei.hms.audioeditor.ui.editor.panel.fragments
+
+import android.view.View
+import androidx.fragment.app.Fragment
+
+class AudioVolumePanelFragment : Fragment() {
+    companion object {
+        @JvmStatic
+        fun i(fragment: AudioVolumePanelFragment, view: View?) {
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for an obfuscated class of the Huawei HMS Network Kit (com.huawei.hms.network.embedded.o9, not available here):
+// only what the repo's dispatch classes name; it does nothing here.
+package com.huawei.hms.network.embedded;
+
+public class o9 {
+    public static void a(o9 target) {
+    }
+}
