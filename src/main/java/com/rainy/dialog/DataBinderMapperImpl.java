@@ -1,33 +1,5 @@
 package com.rainy.dialog;
 
-import android.view.View;
-
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-/**
- * The data-binding mapper of this library. The library has no data-binding layouts of its own,
- * so it maps none.
- */
-public class DataBinderMapperImpl extends DataBinderMapper {
-  @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    return null;
-  }
-
-  @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-    return null;
-  }
-
-  @Override
-  public int getLayoutId(String tag) {
-    return 0;
-  }
-
-  @Override
-  public String convertBrIdToString(int id) {
-    return null;
-  }
+/** Data binding mapper of the com.rainy.dialog library, which has no data-binding layouts: it maps none. */
+public class DataBinderMapperImpl extends com.welsalia.base.DataBinderMapperImpl {
 }

@@ -1,30 +1,5 @@
 package com.welsalia.qqlogin;
 
-import android.view.View;
-
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-/** Data binding mapper of the com.welsalia.qqlogin library, which has no data-binding layouts: it binds nothing. */
-public class DataBinderMapperImpl extends DataBinderMapper {
-  @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    return null;
-  }
-
-  @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-    return null;
-  }
-
-  @Override
-  public int getLayoutId(String tag) {
-    return 0;
-  }
-
-  @Override
-  public String convertBrIdToString(int localId) {
-    return null;
-  }
+/** Data binding mapper of the com.welsalia.qqlogin library, which has no data-binding layouts: it maps none. */
+public class DataBinderMapperImpl extends com.welsalia.base.DataBinderMapperImpl {
 }
