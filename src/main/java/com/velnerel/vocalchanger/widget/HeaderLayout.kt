@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.velnerel.vocalchanger.`R$attr`
+import com.velnerel.vocalchanger.R
 
 /**
  * Title bar: a left (back) image, a centred title and a right text, set from the layout's
@@ -42,14 +42,15 @@ class HeaderLayout(context: Context, attrs: AttributeSet?) : RelativeLayout(cont
             addRule(ALIGN_PARENT_END)
         })
 
-        // Indices follow ATTRS, which is sorted by id as obtainStyledAttributes requires.
-        val a = context.obtainStyledAttributes(attrs, ATTRS)
-        centerTextView.text = a.getString(0)
-        if (a.hasValue(1)) centerTextView.setTextColor(a.getColor(1, 0))
-        leftImageView.visibility = if (a.getBoolean(2, true)) VISIBLE else GONE
-        leftImageView.setImageDrawable(a.getDrawable(3))
-        rightTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, a.getDrawable(4), null)
-        rightTextView.text = a.getString(5)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.HeaderLayout)
+        centerTextView.text = a.getString(R.styleable.HeaderLayout_center_text)
+        if (a.hasValue(R.styleable.HeaderLayout_center_textcolor)) {
+            centerTextView.setTextColor(a.getColor(R.styleable.HeaderLayout_center_textcolor, 0))
+        }
+        leftImageView.visibility = if (a.getBoolean(R.styleable.HeaderLayout_head_back, true)) VISIBLE else GONE
+        leftImageView.setImageDrawable(a.getDrawable(R.styleable.HeaderLayout_left_image))
+        rightTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, a.getDrawable(R.styleable.HeaderLayout_right_image), null)
+        rightTextView.text = a.getString(R.styleable.HeaderLayout_right_text)
         a.recycle()
     }
 
@@ -58,15 +59,4 @@ class HeaderLayout(context: Context, attrs: AttributeSet?) : RelativeLayout(cont
     }
 
     private fun dp(value: Int) = (value * resources.displayMetrics.density).toInt()
-
-    companion object {
-        private val ATTRS = intArrayOf(
-            `R$attr`.center_text,
-            `R$attr`.center_textcolor,
-            `R$attr`.head_back,
-            `R$attr`.left_image,
-            `R$attr`.right_image,
-            `R$attr`.right_text,
-        )
-    }
 }
