@@ -63,12 +63,11 @@ class HuaweiAudioEditor private constructor() {
         handler.postDelayed(tick, TICK_MS)
     }
 
-    /** Stops playing at the current time and reports [PlayCallback.onPlayStopped]. */
+    /** Stops playing at the current time; only the end of the time line reports [PlayCallback.onPlayStopped]. */
     fun pauseTimeLine() {
         if (!playing) return
         playing = false
         handler.removeCallbacks(tick)
-        playCallback?.onPlayStopped()
     }
 
     /** Moves the current time; while playing, playback goes on from there. */

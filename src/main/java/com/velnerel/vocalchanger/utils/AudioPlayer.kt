@@ -22,8 +22,8 @@ object AudioPlayer {
     val isPlaying: Boolean
         get() = player?.isPlaying == true
 
-    /** Plays a local path or a URL. */
-    fun play(path: String, callback: PlaybackCallback?) {
+    /** Plays a local path or a URL; a null path (nothing recorded yet) fails into onStop. */
+    fun play(path: String?, callback: PlaybackCallback?) {
         stop()
         val mediaPlayer = MediaPlayer()
         player = mediaPlayer

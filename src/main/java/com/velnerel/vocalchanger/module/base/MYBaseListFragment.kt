@@ -8,6 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
+import event.RefreshEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * A list page. Its binding's `recyclerView` gets [createLayoutManager] and [getPageAdapter], its
@@ -50,6 +54,24 @@ abstract class MYBaseListFragment<B : ViewDataBinding, VM : MYBaseListViewModel<
         }
         getViewModel().listData.observe(viewLifecycleOwner) { getPageAdapter().submitList(it) }
         getViewModel().refreshing.observe(viewLifecycleOwner) { refreshLayout?.isRefreshing = it }
+    }
+
+    /** Lists of works and collections load again when one is saved, renamed or collected. */
+    open fun reloadsOnRefreshEvent(): Boolean = false
+
+    override fun onStart() {
+        super.onStart()
+        if (reloadsOnRefreshEvent()) EventBus.getDefault().register(this)
+    }
+
+    override fun onStop() {
+        if (reloadsOnRefreshEvent()) EventBus.getDefault().unregister(this)
+        super.onStop()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRefreshEvent(event: RefreshEvent) {
+        getViewModel().refresh()
     }
 
     private fun bindingField(name: String): Any? =

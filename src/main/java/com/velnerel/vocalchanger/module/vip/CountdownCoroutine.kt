@@ -54,8 +54,9 @@ suspend fun countdown(textView: TextView, time: Int?) {
             delay(1000) // 每秒更新
 
 
-            // Saved after the delay, so the stored value is the next one to be shown.
-            SpUtil.put(textView.context, "time", totalTime).commit()
+            // Saved after the delay, so the stored value is the next one to be shown; endTime is
+            // when it was saved, from which the next entry counts on.
+            SpUtil.put(textView.context, "time", totalTime).putLong("endTime", System.currentTimeMillis()).commit()
         } else {
             // 如果 TextView 不存在，停止倒计时
             VipViewModel.isCountingDown = false

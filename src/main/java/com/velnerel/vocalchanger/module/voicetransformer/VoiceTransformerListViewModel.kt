@@ -34,7 +34,7 @@ class VoiceTransformerListViewModel(app: Application,val mainApi: MainApiService
 
         // Every item after the first three is VIP-only unless free mode is on or the user is VIP
         data.content.forEachIndexed { index, item ->
-            if (index > 2 && !AdOptionUtil.isFreeMode() && !AhzyUserUtil.isVip(mContext)) {
+            if ((page - 1) * 20 + index > 2 && !AdOptionUtil.isFreeMode() && !AhzyUserUtil.isVip(mContext)) {
                 item.vipStatus = true
             }
         }

@@ -41,7 +41,7 @@ class TextLengthWatcher(val fragment: TextChangeFragment) : TextWatcher {
                 val vb3: FragmentTextChnageBinding = fragment.mViewBinding
                 vb3.editCont.setSelection(selection)
             }
-            if (editable.length > 500) {
+            if (length > 500) {
                 ToastUtils.show(fragment, "最多只能输入500个汉字~")
             }
         } catch (e: java.lang.Exception) {

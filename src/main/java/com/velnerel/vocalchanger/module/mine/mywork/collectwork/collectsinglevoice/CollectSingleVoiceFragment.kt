@@ -26,6 +26,8 @@ class CollectSingleVoiceFragment :
 
     override fun getPageAdapter() = adapter
 
+    override fun reloadsOnRefreshEvent() = true
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         mViewBinding.lifecycleOwner = this

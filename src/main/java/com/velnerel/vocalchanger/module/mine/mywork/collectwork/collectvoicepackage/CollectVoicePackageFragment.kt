@@ -26,6 +26,8 @@ class CollectVoicePackageFragment :
 
     override fun getPageAdapter() = adapter
 
+    override fun reloadsOnRefreshEvent() = true
+
     override fun createLayoutManager(): RecyclerView.LayoutManager = GridLayoutManager(context, 3)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -50,6 +50,8 @@ class TextFragment : MYBaseListFragment<FragmentTextBinding, TextViewModel, Voic
 
     override fun getPageAdapter() = adapter
 
+    override fun reloadsOnRefreshEvent() = true
+
     val adapter = AdapterFactory.createAdapter(this, R.layout.item_voice)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -49,6 +49,8 @@ class VoiceFragment : MYBaseListFragment<FragmentVoiceBinding, VoiceViewModel, A
 
     override fun getPageAdapter() = _adapter
 
+    override fun reloadsOnRefreshEvent() = true
+
     @get:JvmName("koinViewModel") val viewModel by viewModel<VoiceViewModel>()
     override fun getViewModel(): VoiceViewModel = viewModel
 

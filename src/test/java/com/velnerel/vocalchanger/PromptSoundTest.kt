@@ -1,0 +1,132 @@
+package com.velnerel.vocalchanger
+
+import android.Manifest
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.velnerel.vocalchanger.data.bean.AudioInfo
+import com.velnerel.vocalchanger.databinding.ActivityMainBinding
+import com.velnerel.vocalchanger.module.dialog.AudioPlayClickListener
+import com.velnerel.vocalchanger.module.dialog.AudioPlayController
+import com.velnerel.vocalchanger.module.main.MainActivity
+import com.velnerel.vocalchanger.module.promptsound.PromptSoundFragment
+import com.velnerel.vocalchanger.module.promptsound.ToneAdapter
+import com.velnerel.vocalchanger.utils.AudioFileUtils
+import com.velnerel.vocalchanger.utils.AudioPlayer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class PromptSoundTest {
+
+    private lateinit var main: MainActivity
+
+    @Before
+    fun setUp() {
+        TestServer.start()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        (main.mViewBinding as ActivityMainBinding).tabhost.tabWidget.getChildTabViewAt(1).performClick()
+        idle()
+    }
+
+    @After
+    fun tearDown() = AudioPlayer.stop()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(100) {
+            if (condition()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+        assertTrue("condition not met in time", condition())
+    }
+
+    private fun page() = main.supportFragmentManager.findFragmentByTag("1") as PromptSoundFragment
+
+    /** The tone list of the first category's page (built first, so the pager's first child). */
+    private fun rows(): RecyclerView {
+        val page = page().mViewBinding.viewPager.getChildAt(0) as ViewGroup
+        val list = page.getChildAt(page.childCount - 1) as RecyclerView
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        return list
+    }
+
+    private fun row(index: Int) = (rows().findViewHolderForAdapterPosition(index) as ToneAdapter.ToneHolder).binding
+
+    private fun waitForTones() = waitFor { page().mViewBinding.viewPager.childCount > 0 && rows().adapter!!.itemCount == 3 }
+
+    @Test
+    fun tabShowsToneCategoriesAndTheirTonesFromTheServer() {
+        waitFor { page().mViewBinding.tabLayout.tabCount == 2 }
+        val tabs = page().mViewBinding.tabLayout
+        assertEquals(listOf("来电铃声", "闹钟"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        waitForTones()
+        val titles = (0 until 3).map { ((row(it).root as ViewGroup).getChildAt(1) as TextView).text.toString() }
+        assertEquals(listOf("清晨鸟鸣", "轻快钢琴", "复古电话"), titles)
+    }
+
+    @Test
+    fun onlineToneDownloadsThenPlaysAndOneToneAtATime() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
+        )
+        val dir = AudioFileUtils.getAudioDir(main)
+        for (name in listOf("tone_11.wav", "tone_12.wav")) {
+            File(dir + name).delete()
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(dir + name), ShadowMediaPlayer.MediaInfo(500, 0))
+        }
+        waitForTones()
+        val first = row(0)
+        first.imgPlay.performClick()
+        waitFor { first.viewModel!!.isPlay.get() }
+        assertTrue(File(dir + "tone_11.wav").length() > 44)
+        assertEquals(dir + "tone_11.wav", first.viewModel!!.audioPath)
+        assertEquals(View.VISIBLE, first.imgPlayAnim.visibility)
+        assertEquals(View.INVISIBLE, first.imgPlay.visibility)
+
+        val second = row(1)
+        second.btnSet.performClick()
+        waitFor { second.viewModel!!.isPlay.get() }
+        assertFalse(first.viewModel!!.isPlay.get())
+        assertEquals(View.VISIBLE, first.imgPlay.visibility)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(second.viewModel!!.isPlay.get())
+        assertEquals(View.VISIBLE, second.imgPlay.visibility)
+    }
+
+    @Test
+    fun localToneMissingFileToastsAndAnExistingOnePlays() {
+        val missing = AudioInfo(title = "gone", audioPath = File(main.filesDir, "missing.wav").path)
+        AudioPlayClickListener(AudioPlayController(missing), main, null, "missing.wav")(View(main))
+        idle()
+        assertEquals("该音频不存在", ShadowToast.getTextOfLatestToast())
+        assertFalse(missing.isPlay.get())
+
+        val file = File(main.filesDir, "here.wav").apply { writeBytes(ByteArray(64)) }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.path), ShadowMediaPlayer.MediaInfo(500, 0))
+        val local = AudioInfo(title = "here", audioPath = file.path)
+        AudioPlayClickListener(AudioPlayController(local), main, null, "here.wav")(View(main))
+        idle()
+        assertTrue(local.isPlay.get())
+    }
+}

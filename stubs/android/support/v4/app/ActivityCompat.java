@@ -1,0 +1,15 @@
+// Stands in for the Android support library (com.android.support, before androidx), which grantor 2.5
+// is built against and which is not on the class path; an Android build maps it to androidx with
+// Jetifier. Only the calls grantor makes, passed to androidx.
+package android.support.v4.app;
+
+import android.app.Activity;
+
+public final class ActivityCompat {
+    private ActivityCompat() {
+    }
+
+    public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
+        androidx.core.app.ActivityCompat.requestPermissions(activity, permissions, requestCode);
+    }
+}
