@@ -139,7 +139,8 @@ def main():
 
     gen = os.path.join(TARGET, 'generated-sources/r')
     ap = os.path.join(TARGET, 'resources.ap_')
-    res_inputs = [os.path.join(BASE, 'src/main/res'), os.path.join(BASE, 'src/main/AndroidManifest.xml')]
+    res_inputs = [os.path.join(BASE, 'src/main/res'), os.path.join(BASE, 'src/main/assets'),
+                  os.path.join(BASE, 'src/main/AndroidManifest.xml')]
     stamp_src = ''.join(sorted(main_aars))
     for r in res_inputs:
         for root, _, files in os.walk(r) if os.path.isdir(r) else [(os.path.dirname(r), [], [os.path.basename(r)])]:

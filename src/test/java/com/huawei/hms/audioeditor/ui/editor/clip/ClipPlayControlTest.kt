@@ -90,21 +90,19 @@ class ClipPlayControlTest {
     @Test
     fun seekButtonsAndAHeldButtonMoveTheTimeWithinTheClip() {
         open(10_000L)
-        click(R.id.iv_add_time)
-        click(R.id.iv_add_time)
-        assertEquals("00:02", time)
+        repeat(10) { click(R.id.iv_add_time) }
+        assertEquals("00:10", time)
         click(R.id.iv_reduce_time)
-        assertEquals("00:01", time)
+        assertEquals("00:09", time)
 
         val reduce = activity.findViewById<View>(R.id.iv_reduce_time)
         val now = SystemClock.uptimeMillis()
         reduce.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        idle(250L)
-        assertEquals("00:00", time)
-        assertEquals(0L, activity.editor.timeLine.currentTime)
+        idle(250L) // a step every 100 ms while held
+        assertEquals("00:07", time)
         reduce.dispatchTouchEvent(MotionEvent.obtain(now, now + 250, MotionEvent.ACTION_UP, 1f, 1f, 0))
-        idle(500L)
-        click(R.id.iv_add_time)
-        assertEquals("00:01", time)
+        idle(500L) // the release is also a click
+        assertEquals("00:06", time)
+        assertEquals(6_000L, activity.editor.timeLine.currentTime)
     }
 }
