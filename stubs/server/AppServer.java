@@ -11,6 +11,8 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import okhttp3.HttpUrl;
+
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -69,8 +71,8 @@ public final class AppServer {
         }
     }
 
-    /** Starts on port (0 = a free one) and returns the bound port. */
-    public static int start(int port) throws IOException {
+    /** Starts on port (0 = a free one) and returns the base url it answers on. */
+    public static String start(int port) throws IOException {
         AppServer app = new AppServer(Paths.get(System.getProperty("appserver.data", "stubs/server/data")));
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", app::handle);
@@ -80,12 +82,9 @@ public final class AppServer {
             return t;
         }));
         server.start();
-        return server.getAddress().getPort();
-    }
-
-    public static void main(String[] args) throws IOException {
-        int port = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println("http://127.0.0.1:" + port + "/");
+        InetSocketAddress bound = server.getAddress();
+        return new HttpUrl.Builder().scheme("http").host(bound.getAddress().getHostAddress())
+                .port(bound.getPort()).build().toString();
     }
 
     private void handle(HttpExchange ex) throws IOException {

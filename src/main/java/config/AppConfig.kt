@@ -1,22 +1,13 @@
 package config
 
 /**
- * Where the app's server is. [baseUrl] ends in "/"; the system property "app.baseUrl" or the
- * setter overrides the default, which is this machine.
+ * Where the app's server is. [baseUrl] ends in "/"; the default is this machine; the program's
+ * start and the tests set it to the address the server stand-in got.
  */
 object AppConfig {
 
-    const val BASE_URL_PROPERTY = "app.baseUrl"
-    private const val DEFAULT_BASE_URL = "http://127.0.0.1:8080/"
-
-    private var baseUrlOverride: String? = null
-
     @JvmStatic
-    var baseUrl: String
-        get() = baseUrlOverride ?: System.getProperty(BASE_URL_PROPERTY) ?: DEFAULT_BASE_URL
-        set(value) {
-            baseUrlOverride = value
-        }
+    var baseUrl: String = "http://127.0.0.1:8080/"
 
     /** The user agreement page. */
     @JvmStatic

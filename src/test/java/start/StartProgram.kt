@@ -34,7 +34,7 @@ class StartProgram {
 
     @Test
     fun run() {
-        AppConfig.baseUrl = "http://127.0.0.1:${AppServer.start(0)}/"
+        AppConfig.baseUrl = AppServer.start(0)
         println("Server stand-in at ${AppConfig.baseUrl}")
 
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()

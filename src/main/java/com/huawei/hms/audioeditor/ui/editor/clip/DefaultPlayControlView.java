@@ -211,9 +211,9 @@ public class DefaultPlayControlView extends RelativeLayout{
                             .equals(controller.trackViewModel.getSelectedUuid().getValue())) {
                         continue;
                     }
-                    // Only the first asset whose uuid matches the selection is used. Play end and
-                    // range end both take the asset end. The position is raised to the asset start
-                    // but never lowered.
+                    // Only the first asset whose uuid matches the selection is used. The loop end
+                    // takes the asset end (twice: the controller keeps no play end of its own). The
+                    // position is raised to the asset start but never lowered.
                     AudioClipsPlayController.setLoopEnd(controller,
                             ((HAEAudioAsset) controller.trackViewModel.getAudioAssets().get(i)).getEndTime());
                     AudioClipsPlayController.setLoopStart(controller,
@@ -230,8 +230,8 @@ public class DefaultPlayControlView extends RelativeLayout{
                 // Without a selection the whole timeline is used
                 if (controller.trackViewModel.getSelectedUuid().getValue() == null
                         || TextUtil.isEmpty((String) controller.trackViewModel.getSelectedUuid().getValue())) {
-                    // The play end time is left unchanged here; only the range widens to the whole
-                    // timeline.
+                    // Only the loop range widens here to the whole timeline; play always runs to
+                    // the timeline end.
                     AudioClipsPlayController.setLoopStart(controller,
                             AudioClipsPlayController.getEditor(controller).getTimeLine().getStartTime());
                     AudioClipsPlayController.setLoopEnd(controller,
