@@ -41,6 +41,7 @@ class CollectWorkTest {
     @Before
     fun setUp() {
         TestServer.start()
+        ListVoiceDataBase.install()
         AhzyUserUtil.saveUser(app, SignInClient.signIn(LoginChannel.QQ))
     }
 
@@ -48,6 +49,7 @@ class CollectWorkTest {
 
     @After
     fun tearDown() {
+        com.velnerel.vocalchanger.data.db.VoiceDataBase.instance = null
         runBlocking {
             api.cancelFavorite(10101)
             api.cancelCollectPackage(101)

@@ -52,6 +52,7 @@ class FloatPanelTest {
     @Before
     fun setUp() {
         TestServer.start()
+        ListVoiceDataBase.install()
         AhzyUserUtil.saveUser(app, SignInClient.signIn(LoginChannel.WECHAT))
         BillingClient.grantVipForTest(app)
         ShadowSettings.setCanDrawOverlays(true)
@@ -63,6 +64,7 @@ class FloatPanelTest {
 
     @After
     fun tearDown() {
+        com.velnerel.vocalchanger.data.db.VoiceDataBase.instance = null
         AudioRecordManager.instance.stopRecord()
         AppState.syreNex?.pollTimer?.cancel()
         AppState.syreNex = null

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.rainy.dialog.CommonBindDialog
 import com.rainy.dialog.buttom.CommonBottomDialog
@@ -51,17 +50,13 @@ class MyWorkTest {
     @Before
     fun setUp() {
         TestServer.start()
-        // The same database the pages build on first use.
-        db = Room.databaseBuilder(app, VoiceDataBase::class.java, "ahzy_database_voice")
-            .allowMainThreadQueries().fallbackToDestructiveMigration().build()
-        VoiceDataBase.instance = db
+        db = ListVoiceDataBase.install()
         db.voiceDao().insert(VoiceEntity("变声作品", "/w/voice.wav", "2024-01-01", 1, 1, 64))
         db.voiceDao().insert(VoiceEntity("文字作品", "/w/text.wav", "2024-01-02", 2, 1, 64))
     }
 
     @After
     fun tearDown() {
-        db.close()
         VoiceDataBase.instance = null
         AhzyUserUtil.saveUser(app, null)
     }

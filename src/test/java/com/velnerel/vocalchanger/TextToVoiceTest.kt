@@ -35,7 +35,7 @@ class TextToVoiceTest {
     @Before
     fun setUp() {
         TestServer.start()
-        VoiceDataBase.instance = null
+        ListVoiceDataBase.install()
         shadowOf(app).grantPermissions(
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -45,7 +45,6 @@ class TextToVoiceTest {
 
     @After
     fun tearDown() {
-        VoiceDataBase.instance?.close()
         VoiceDataBase.instance = null
     }
 
@@ -133,6 +132,6 @@ class TextToVoiceTest {
         assertEquals("无可转换内容!~", ShadowToast.getTextOfLatestToast())
         assertFalse(noText.getViewModel().isConverting.value!! || noSpeaker.getViewModel().isConverting.value!!)
         assertEquals(0, audioFiles().size)
-        assertEquals(null, VoiceDataBase.instance)
+        assertEquals(0, (VoiceDataBase.instance as ListVoiceDataBase).rows.size)
     }
 }

@@ -43,7 +43,7 @@ class VoiceChangeTest {
     @Before
     fun setUp() {
         TestServer.start()
-        VoiceDataBase.instance = null
+        ListVoiceDataBase.install()
         AhzyUserUtil.saveUser(app, SignInClient.signIn(LoginChannel.WECHAT))
     }
 
@@ -53,7 +53,6 @@ class VoiceChangeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         AudioPlayer.stop()
         AhzyUserUtil.saveUser(app, null)
-        VoiceDataBase.instance?.close()
         VoiceDataBase.instance = null
     }
 
