@@ -15,7 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import server.AppServer
 import java.io.File
 import java.time.Duration
@@ -23,10 +22,10 @@ import java.time.Duration
 /**
  * The program's start (README: mvn -Pstart test): the server stand-in on a free local port, then
  * the launcher SplashActivity under Robolectric, followed to MainActivity and its three tabs, with
- * a PNG of each screen in target/screens/.
+ * a PNG of each screen in target/screens/. The start profile draws with native graphics where
+ * Robolectric's native runtime exists (x86), else with its legacy graphics.
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 class StartProgram {
 
