@@ -148,6 +148,16 @@ class RecordTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(RecordStatus.STOP, recorder.status)
         assertFalse(dialog.isAdded)
+
+        // Saved while still recording: the dialog goes and the recording stops with a complete file.
+        val (_, saving) = openDialog()
+        saving.stopButton.performClick()
+        Thread.sleep(50)
+        saving.saveButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(RecordStatus.STOP, recorder.status)
+        val saved = File(saving.outputPath!!).readBytes()
+        assertEquals(saved.size - 44, ByteBuffer.wrap(saved).order(ByteOrder.LITTLE_ENDIAN).getInt(40))
     }
 
     @Test

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import com.huawei.hms.audioeditor.ui.editor.clip.MultiClickListener;
 import com.huawei.hms.audioeditor.ui.editor.clip.d0_2;
 import com.velnerel.vocalchanger.module.base.DialogViewHolder;
+import com.velnerel.vocalchanger.utils.AudioRecordManager;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 
 import java.util.Timer;
@@ -83,6 +84,22 @@ public class RecordAudioDialog extends BaseDialog {
         // onAttach runs before onCreate, so hostContext is set; the cast throws ClassCastException
         // if the host is not an Activity.
         hostActivity = (Activity) hostContext;
+    }
+
+    /**
+     * A recording still running when the dialog goes (saved, closed by back or outside) is stopped
+     * here, so the file handed on is complete.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (recordState == 1 || recordState == 2) {
+            if (timer != null) {
+                timer.cancel();
+            }
+            AudioRecordManager.getInstance().stopRecord();
+            recordState = 3;
+        }
     }
 
     public interface RecordCallback {

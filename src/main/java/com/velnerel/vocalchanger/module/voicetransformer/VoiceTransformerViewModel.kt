@@ -22,8 +22,11 @@ class VoiceTransformerViewModel(app: Application, val mainApi: MainApiService) :
 
     fun loadPackages(){
         // selectedId starts at 0, so packages for id 0 load until a transform item is clicked.
-        val coroutine = execute { mainApi.getPackages(selectedId.value!!) }
+        val id = selectedId.value!!
+        val coroutine = execute { mainApi.getPackages(id) }
         coroutine.onSuccess {
+            // An answer for a category that is no longer selected comes too late: it is dropped.
+            if (id != selectedId.value) return@onSuccess
             // Prepends titlePrefix to each fresh item. It starts as "", so covers are unchanged
             // until it is set.
             it?.forEach {item ->
