@@ -13,7 +13,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.Room
 import com.velnerel.vocalchanger.data.db.VoiceDataBase
 
 /**
@@ -52,7 +51,7 @@ abstract class FloatWorksListView(context: Context, attrs: AttributeSet?, privat
 
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
         super.onVisibilityChanged(changedView, visibility)
-        if (changedView == this && visibility == VISIBLE) adapter.setData(database().voiceDao().queryByType(workType))
+        if (changedView == this && visibility == VISIBLE) adapter.setData(VoiceDataBase.get(context).voiceDao().queryByType(workType))
     }
 
     /** Moves the arrow under the panel's button: the panel sits on the right or on the left. */
@@ -60,22 +59,6 @@ abstract class FloatWorksListView(context: Context, attrs: AttributeSet?, privat
         arrowView.layoutParams = LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
             marginStart = dp(if (right) 91 else 151)
         }
-    }
-
-    private fun database(): VoiceDataBase {
-        if (VoiceDataBase.instance == null) {
-            synchronized(VoiceDataBase::class.java) {
-                if (VoiceDataBase.instance == null) {
-                    VoiceDataBase.instance = Room.databaseBuilder(
-                        context.applicationContext,
-                        VoiceDataBase::class.java,
-                        "ahzy_database_voice"
-                    ).allowMainThreadQueries()
-                        .fallbackToDestructiveMigration().build()
-                }
-            }
-        }
-        return VoiceDataBase.instance
     }
 
     private fun dp(value: Int) = (value * resources.displayMetrics.density).toInt()

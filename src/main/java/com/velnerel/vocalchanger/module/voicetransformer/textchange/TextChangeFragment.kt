@@ -6,7 +6,6 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.room.Room
 import com.huawei.hms.audioeditor.sdk.engine.dubbing.HAEAiDubbingCallback
 import com.huawei.hms.audioeditor.sdk.engine.dubbing.HAEAiDubbingConfig
 import com.huawei.hms.audioeditor.sdk.engine.dubbing.HAEAiDubbingEngine
@@ -135,16 +134,8 @@ class TextChangeFragment : MYBaseFragment<FragmentTextChnageBinding, TextChangeV
     private fun saveWork(name: String, path: String) {
         val app = requireActivity().application
         getViewModel().execute {
-            if (VoiceDataBase.instance == null) {
-                synchronized(VoiceDataBase::class.java) {
-                    if (VoiceDataBase.instance == null) {
-                        VoiceDataBase.instance = Room.databaseBuilder(app, VoiceDataBase::class.java, "ahzy_database_voice")
-                            .allowMainThreadQueries().fallbackToDestructiveMigration().build()
-                    }
-                }
-            }
             val createTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
-            VoiceDataBase.instance!!.voiceDao().insert(VoiceEntity(name, path, createTime, 2, 1, 64))
+            VoiceDataBase.get(app).voiceDao().insert(VoiceEntity(name, path, createTime, 2, 1, 64))
         }.onSuccess {
             EventBus.getDefault().post(RefreshEvent())
             ToastUtils.show(app, "转换成功，已保存到我的作品")
