@@ -1,7 +1,9 @@
 package com.velnerel.vocalchanger
 
 import android.os.Looper
+import com.velnerel.vocalchanger.data.bean.VPackageBean
 import com.velnerel.vocalchanger.databinding.ActivityMainBinding
+import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.velnerel.vocalchanger.module.main.MainActivity
 import com.velnerel.vocalchanger.module.splash.SplashActivity
 import com.velnerel.vocalchanger.module.voicetransformer.VoiceTransformerFragment
@@ -45,5 +47,21 @@ class StartTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, tabHost.currentTab)
         assertTrue(main.supportFragmentManager.findFragmentByTag("1") is PromptSoundFragment)
+
+        // Back to 变声器 after the other two tabs, then round again: the page keeps working.
+        val home = main.supportFragmentManager.findFragmentByTag("0") as VoiceTransformerFragment
+        for (tab in listOf(2, 0, 1, 2, 0)) {
+            tabHost.tabWidget.getChildTabViewAt(tab).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(tab, tabHost.currentTab)
+        }
+        assertTrue(home.isVisible)
+        repeat(100) { if (items(home).size != 2) { Thread.sleep(25); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals(listOf("爆笑语录", "萌宠叫声"), items(home).map { it.title })
+        assertEquals(3, home.mViewBinding.banner.realCount)
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun items(home: VoiceTransformerFragment) =
+        (home.mViewBinding.itemSource.adapter as CommonAdapter<VPackageBean>).currentList
 }

@@ -13,10 +13,10 @@ import androidx.fragment.app.FragmentTransaction
 
 /**
  * A TabHost whose tabs are fragments shown in one container, in the manner of the platform's
- * FragmentTabHost: the fragment of the selected tab is attached and the one left is detached, so
- * each tab keeps its fragment. Its state is open: the owner fills [tabs] itself and adds the tab
- * specs, and sets [initialized] once the first tab is chosen; tab changes reach the listener only
- * from then on.
+ * FragmentTabHost: the fragment of the selected tab is shown and the one left is hidden, so each
+ * tab keeps its fragment and its view, and a page's one-time setup runs once. Its state is open:
+ * the owner fills [tabs] itself and adds the tab specs, and sets [initialized] once the first tab
+ * is chosen; tab changes reach the listener only from then on.
  */
 class StableFragmentTabHost @JvmOverloads constructor(
     context: Context,
@@ -93,16 +93,17 @@ class StableFragmentTabHost @JvmOverloads constructor(
         super.onAttachedToWindow()
         val manager = fragmentManager!!
         val currentTag = currentTabTag
-        // Fragments restored by the manager: the current tab's stays, the others are detached.
+        // Fragments restored by the manager: the current tab's stays (shown again if it was hidden),
+        // the others are hidden.
         var transaction: FragmentTransaction? = null
         for (tab in tabs) {
             tab.fragment = manager.findFragmentByTag(tab.tag)
             val fragment = tab.fragment
-            if (fragment != null && !fragment.isDetached) {
+            if (fragment != null && !fragment.isDetached && !fragment.isHidden) {
                 if (tab.tag == currentTag) {
                     lastTab = tab
                 } else {
-                    transaction = (transaction ?: manager.beginTransaction()).detach(fragment)
+                    transaction = (transaction ?: manager.beginTransaction()).hide(fragment)
                 }
             }
         }
@@ -124,13 +125,13 @@ class StableFragmentTabHost @JvmOverloads constructor(
         if (initialized) tabChangeListener?.onTabChanged(tabId)
     }
 
-    /** Detaches the last tab's fragment and attaches (or adds) the fragment of [tag]. */
+    /** Hides the last tab's fragment and shows (or adds) the fragment of [tag]. */
     private fun switchTo(tag: String?, transaction: FragmentTransaction?): FragmentTransaction? {
         val newTab = tabs.firstOrNull { it.tag == tag }
         if (lastTab === newTab) return transaction
         val manager = fragmentManager!!
         val ft = transaction ?: manager.beginTransaction()
-        lastTab?.fragment?.let { ft.detach(it) }
+        lastTab?.fragment?.let { ft.hide(it) }
         if (newTab != null) {
             val fragment = newTab.fragment
             if (fragment == null) {
@@ -138,7 +139,7 @@ class StableFragmentTabHost @JvmOverloads constructor(
                 newTab.fragment = created
                 ft.add(containerId, created, newTab.tag)
             } else {
-                ft.attach(fragment)
+                ft.show(fragment)
             }
         }
         lastTab = newTab
