@@ -14,6 +14,7 @@ import com.velnerel.vocalchanger.utils.AudioRecordManager.RecordStatus
 import com.welsalia.base.arch.fragment.FragmentContainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -130,7 +131,7 @@ class RecordTest {
 
     @Test
     fun discardDeletesAndResetsAndCloseStopsRecording() {
-        val (_, dialog) = openDialog()
+        val (main, dialog) = openDialog()
         dialog.stopButton.performClick()
         val path = dialog.outputPath!!
         assertTrue(File(path).exists())
@@ -139,6 +140,10 @@ class RecordTest {
         assertEquals(0, dialog.recordState)
         assertEquals(RecordStatus.STOP, recorder.status)
         assertEquals(View.INVISIBLE, dialog.elapsedText.visibility)
+        // 保存 with nothing recorded (after 重录, as when the dialog opens) only toasts.
+        dialog.saveButton.performClick()
+        assertEquals("录制文件不存在，请重新录制~", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(main).nextStartedActivity)
 
         Thread.sleep(2)
         dialog.stopButton.performClick()

@@ -37,7 +37,7 @@ class d0_2(
                 val dialog = target as RecordAudioDialog
                 // Without a callback, the click does nothing.
                 if (dialog.callback != null) {
-                    val file = File(dialog.outputPath)
+                    val file = File(dialog.outputPath ?: "")
                     // Only an existing recording file is handed on. Otherwise a short toast is
                     // shown and nothing is launched.
                     if (file.exists()) {
