@@ -35,6 +35,10 @@ public class AudioClipsPlayController implements HuaweiAudioEditor.PlayCallback 
      */
     private long loopStart = 0;
     private long loopEnd = 0;
+    /**
+     * Where the loop button's first pass stops; the loop range takes over from there.
+     */
+    private long playEndTime = 0;
 
     public AudioClipsPlayController(
         @NonNull AudioClipsActivity audioClipsActivity, @NonNull DefaultPlayControlView defaultPlayControlView) {
@@ -85,6 +89,10 @@ public class AudioClipsPlayController implements HuaweiAudioEditor.PlayCallback 
         return controller.playControlView;
     }
 
+    public static long getPlayEndTime(AudioClipsPlayController controller) {
+        return controller.playEndTime;
+    }
+
     public static boolean isLoopEnabled(AudioClipsPlayController controller) {
         return controller.loopEnabled;
     }
@@ -127,6 +135,11 @@ public class AudioClipsPlayController implements HuaweiAudioEditor.PlayCallback 
     public static long setLoopEnd(AudioClipsPlayController controller, long position) {
         controller.loopEnd = position;
         return position;
+    }
+
+    public static long setPlayEndTime(AudioClipsPlayController controller, long time) {
+        controller.playEndTime = time;
+        return time;
     }
 
     public static void showUndoRedoToast(AudioClipsPlayController controller, String operation, boolean isUndo) {

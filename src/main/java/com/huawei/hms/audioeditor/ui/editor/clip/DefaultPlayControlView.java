@@ -211,10 +211,10 @@ public class DefaultPlayControlView extends RelativeLayout{
                             .equals(controller.trackViewModel.getSelectedUuid().getValue())) {
                         continue;
                     }
-                    // Only the first asset whose uuid matches the selection is used. The loop end
-                    // takes the asset end (twice: the controller keeps no play end of its own). The
-                    // position is raised to the asset start but never lowered.
-                    AudioClipsPlayController.setLoopEnd(controller,
+                    // Only the first asset whose uuid matches the selection is used. Play end and
+                    // loop end both take the asset end. The position is raised to the asset start
+                    // but never lowered.
+                    AudioClipsPlayController.setPlayEndTime(controller,
                             ((HAEAudioAsset) controller.trackViewModel.getAudioAssets().get(i)).getEndTime());
                     AudioClipsPlayController.setLoopStart(controller,
                             ((HAEAudioAsset) controller.trackViewModel.getAudioAssets().get(i)).getStartTime());
@@ -230,8 +230,9 @@ public class DefaultPlayControlView extends RelativeLayout{
                 // Without a selection the whole timeline is used
                 if (controller.trackViewModel.getSelectedUuid().getValue() == null
                         || TextUtil.isEmpty((String) controller.trackViewModel.getSelectedUuid().getValue())) {
-                    // Only the loop range widens here to the whole timeline; play always runs to
-                    // the timeline end.
+                    // Play end and loop range widen to the whole timeline.
+                    AudioClipsPlayController.setPlayEndTime(controller,
+                            AudioClipsPlayController.getEditor(controller).getTimeLine().getEndTime());
                     AudioClipsPlayController.setLoopStart(controller,
                             AudioClipsPlayController.getEditor(controller).getTimeLine().getStartTime());
                     AudioClipsPlayController.setLoopEnd(controller,
@@ -240,7 +241,7 @@ public class DefaultPlayControlView extends RelativeLayout{
                 if (AudioClipsPlayController.isTimelinePaused(controller)) {
                     // If fewer than 40 ms remain, playback restarts from 0. Example: end 10000 and
                     // position 9970 leave 30 ms, so the position becomes 0.
-                    if (AudioClipsPlayController.getEditor(controller).getTimeLine().getEndTime()
+                    if (AudioClipsPlayController.getPlayEndTime(controller)
                             - AudioClipsPlayController.getPlaybackPosition(controller) < 40L) {
                         AudioClipsPlayController.setPlaybackPosition(controller, 0L);
                     }
@@ -255,7 +256,7 @@ public class DefaultPlayControlView extends RelativeLayout{
                     }
                     AudioClipsPlayController.getEditor(controller).playTimeLine(
                             AudioClipsPlayController.getPlaybackPosition(controller),
-                            AudioClipsPlayController.getEditor(controller).getTimeLine().getEndTime());
+                            AudioClipsPlayController.getPlayEndTime(controller));
                 } else {
                     AudioClipsPlayController.getEditor(controller).pauseTimeLine();
                 }

@@ -6,9 +6,11 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.huawei.hms.audioeditor.sdk.history.HistoryManager
 import com.huawei.hms.audioeditor.ui.R
+import com.huawei.hms.audioeditor.ui.viewmodel.ProgressNotifier
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -85,6 +87,19 @@ class ClipPlayControlTest {
 
         controller.pause()
         assertFalse(activity.editor.isPlaying())
+    }
+
+    @Test
+    fun loopOnASelectedClipPlaysThatClipOnly() {
+        open(6_500L)
+        val clips = ViewModelProvider(activity).get(ProgressNotifier::class.java)
+        clips.audioAssets.add(activity.editor.timeLine.appendAudioAsset("/sdcard/voice2.wav", 6_500L, 3_500L))
+        clips.setSelectedUuid(clips.audioAssets[0].uuid)
+        click(R.id.iv_replay)
+        idle(6_400L)
+        assertEquals("00:06", time)
+        idle(200L) // past the first clip's end: play starts again at its start
+        assertTrue(activity.editor.isPlaying() && activity.editor.timeLine.currentTime < 200L)
     }
 
     @Test
