@@ -34,7 +34,7 @@ public class PlayControlListener implements DefaultPlayControlView.PlaybackCallb
         if (position >= timeLine.getEndTime()) {
             position = timeLine.getStartTime();
         }
-        editor.playTimeLine(position, timeLine.getEndTime());
+        editor.playTimeLine(position, AudioClipsPlayController.setPlayEndTime(controller, timeLine.getEndTime()));
         ClipViewModel viewModel = AudioClipsPlayController.getClipViewModel(controller);
         viewModel.setPlaying(true);
         viewModel.setPlayButtonState(true);

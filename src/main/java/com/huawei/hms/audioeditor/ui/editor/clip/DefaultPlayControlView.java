@@ -230,9 +230,8 @@ public class DefaultPlayControlView extends RelativeLayout{
                 // Without a selection the whole timeline is used
                 if (controller.trackViewModel.getSelectedUuid().getValue() == null
                         || TextUtil.isEmpty((String) controller.trackViewModel.getSelectedUuid().getValue())) {
-                    // Play end and loop range widen to the whole timeline.
-                    AudioClipsPlayController.setPlayEndTime(controller,
-                            AudioClipsPlayController.getEditor(controller).getTimeLine().getEndTime());
+                    // The play end time is left unchanged here; only the loop range widens to the
+                    // whole timeline.
                     AudioClipsPlayController.setLoopStart(controller,
                             AudioClipsPlayController.getEditor(controller).getTimeLine().getStartTime());
                     AudioClipsPlayController.setLoopEnd(controller,
