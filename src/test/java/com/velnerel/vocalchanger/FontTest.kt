@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -76,6 +77,9 @@ class FontTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val intent = shadowOf(tabs.requireActivity()).nextStartedActivity
         assertEquals(FontDetailFragment::class.java.name, intent.getStringExtra(FragmentContainActivity.INTENT_FRAGMENT_NAME))
+        // The font handed on is a file that exists when the page opens.
+        val fontPath = intent.getStringExtra("intent_font_family_name")!!
+        assertTrue(File(fontPath).isFile)
 
         val detailActivity = startPage(FontDetailFragment::class.java, intent)
         val detail = detailActivity.supportFragmentManager
@@ -87,7 +91,7 @@ class FontTest {
         collect(detail.requireView())
         assertTrue(texts.any { it.text.toString() == "经典衬线" })
         val preview = texts.first { it.text.toString() == "床前明月光\n疑是地上霜举头望明月\n低头思故乡" }
-        val serif = Typeface.createFromAsset(detailActivity.assets, "fonts/dejavu_serif.ttf")
+        val serif = Typeface.createFromFile(fontPath)
         // The preview's font is read off the main thread.
         for (i in 0 until 50) {
             if (preview.typeface == serif) break
@@ -122,7 +126,7 @@ class FontTest {
         button.performClick()
         idle()
         val prefs = detailActivity.getSharedPreferences(detailActivity.packageName, Context.MODE_PRIVATE)
-        assertEquals("dejavu_serif", prefs.getString("sp_font_path", null))
+        assertEquals(fontPath, prefs.getString("sp_font_path", null))
         assertEquals("已使用该字体", ShadowToast.getTextOfLatestToast())
         assertEquals(serif, button.typeface)
         assertFalse(detailActivity.isFinishing)

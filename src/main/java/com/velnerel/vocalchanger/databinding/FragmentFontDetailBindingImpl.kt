@@ -205,7 +205,7 @@ class FragmentFontDetailBindingImpl private constructor(
                 // the current typeface. The text below is set before the typeface arrives, and the
                 // typeface is applied back on the main thread.
                 val typeface = withContext(Dispatchers.IO) {
-                    runCatching { Typeface.createFromAsset(typeFaceView.context.assets, "fonts/$typeFaceName.ttf") }.getOrNull()
+                    runCatching { Typeface.createFromFile(typeFaceName) }.getOrNull()
                 }
                 if (typeface != null) {
                     typeFaceView.typeface = typeface

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 
 object FontUtils {
-    /** Sets the font shipped as assets/fonts/<familyName>.ttf on every text view of [activity]. */
+    /** Sets the font read from the file [familyName] on every text view of [activity]. */
     fun applyFont(activity: Activity, familyName: String?) {
-        val typeface = Typeface.createFromAsset(activity.assets, "fonts/$familyName.ttf")
+        val typeface = Typeface.createFromFile(familyName)
         applyTo(activity.window.decorView, typeface)
     }
 
