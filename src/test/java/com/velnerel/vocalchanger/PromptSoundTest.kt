@@ -1,10 +1,15 @@
 package com.velnerel.vocalchanger
 
 import android.Manifest
+import android.app.AppOpsManager
+import android.net.Uri
 import android.os.Looper
+import android.os.Process
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.velnerel.vocalchanger.data.bean.AudioInfo
 import com.velnerel.vocalchanger.databinding.ActivityMainBinding
@@ -16,8 +21,10 @@ import com.velnerel.vocalchanger.module.promptsound.ToneAdapter
 import com.velnerel.vocalchanger.utils.AudioFileUtils
 import com.velnerel.vocalchanger.utils.AudioPlayer
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -104,14 +111,67 @@ class PromptSoundTest {
         assertEquals(View.INVISIBLE, first.imgPlay.visibility)
 
         val second = row(1)
-        second.btnSet.performClick()
+        second.imgPlay.performClick()
         waitFor { second.viewModel!!.isPlay.get() }
         assertFalse(first.viewModel!!.isPlay.get())
         assertEquals(View.VISIBLE, first.imgPlay.visibility)
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        second.imgPlayAnim.performClick()
+        idle()
         assertFalse(second.viewModel!!.isPlay.get())
         assertEquals(View.VISIBLE, second.imgPlay.visibility)
+
+        first.imgPlay.performClick()
+        waitFor { first.viewModel!!.isPlay.get() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(first.viewModel!!.isPlay.get())
+        assertEquals(View.VISIBLE, first.imgPlay.visibility)
+    }
+
+    @Test
+    fun setButtonDownloadsTheToneAndSetsItAsRingtoneOrAlarmByTab() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
+        )
+        // FileProvider keeps the roots it found first, in an earlier test's folders: this test's own are read afresh.
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.set(null, HashMap<String, Any>())
+        waitForTones()
+        row(1).btnSet.performClick()
+        waitFor { Settings.System.getString(app.contentResolver, Settings.System.RINGTONE) != null }
+        val ringtone = Uri.parse(Settings.System.getString(app.contentResolver, Settings.System.RINGTONE))
+        assertArrayEquals(File(AudioFileUtils.getAudioDir(main) + "tone_12.wav").readBytes(), app.contentResolver.openInputStream(ringtone)!!.readBytes())
+        assertEquals("已设为来电铃声", ShadowToast.getTextOfLatestToast())
+        assertFalse(row(1).viewModel!!.isPlay.get())
+
+        page().mViewBinding.tabLayout.getTabAt(1)!!.select()
+        idle()
+        val alarmRows = (page().mViewBinding.viewPager.getChildAt(1) as ViewGroup).let { it.getChildAt(it.childCount - 1) as RecyclerView }
+        waitFor { alarmRows.adapter!!.itemCount == 2 }
+        alarmRows.measure(0, 0)
+        alarmRows.layout(0, 0, 1080, 1920)
+        (alarmRows.findViewHolderForAdapterPosition(0) as ToneAdapter.ToneHolder).binding.btnSet.performClick()
+        waitFor { Settings.System.getString(app.contentResolver, Settings.System.ALARM_ALERT) != null }
+        assertTrue(Settings.System.getString(app.contentResolver, Settings.System.ALARM_ALERT).endsWith("/audio/tone_21.wav"))
+        assertEquals(ringtone.toString(), Settings.System.getString(app.contentResolver, Settings.System.RINGTONE))
+        assertEquals("已设为闹钟", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun setButtonWithoutWriteSettingsLeaveOpensItsPageAndSetsNothing() {
+        waitForTones()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
+        )
+        shadowOf(main.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), main.packageName, AppOpsManager.MODE_ERRORED)
+        row(0).btnSet.performClick()
+        Thread.sleep(500)
+        idle()
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, opened.action)
+        assertEquals("package:" + main.packageName, opened.dataString)
+        assertNull(Settings.System.getString(main.contentResolver, Settings.System.RINGTONE))
     }
 
     @Test

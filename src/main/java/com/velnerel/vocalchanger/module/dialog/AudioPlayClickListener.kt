@@ -13,25 +13,26 @@ import java.io.File
 
 /**
  * Play click: online audio goes through permission and download, anything else plays from its
- * local path.
+ * local path. [onReady] gets the path (after the download); by default it plays it.
  */
 class AudioPlayClickListener(
     private val controller: AudioPlayController,
     private val context: FragmentActivity,
     private val url: String?,
-    private val fileName: String
+    private val fileName: String,
+    private val onReady: (String) -> Unit = AudioDownloadSuccess(controller),
 ): (View) -> Unit {
 
     override fun invoke(view: View) {
         // Set before either branch so a download started here reports success to this controller.
-        AudioDownloader.successAction = AudioDownloadSuccess(controller)
+        AudioDownloader.successAction = onReady
         if (controller.audioInfo?.cType == "C_TYPE_ONLINE") {
             // Online items need a non-null url; !! throws otherwise.
             requestPermission(context, url!!, fileName)
         } else {
             val audioPath = controller.audioInfo?.audioPath
             if (File(controller.audioInfo?.audioPath).exists()) {
-                controller.play(audioPath!!)
+                onReady(audioPath!!)
             } else {
                 Toast.makeText(context, "该音频不存在", Toast.LENGTH_SHORT).show()
             }

@@ -39,7 +39,7 @@ class TonePagerAdapter(
 
     private fun createPage(container: ViewGroup, position: Int): View {
         val binding = FragmentAudioBinding.inflate(LayoutInflater.from(container.context), container, false)
-        val toneAdapter = ToneAdapter(fragment.requireActivity())
+        val toneAdapter = ToneAdapter(fragment.requireActivity(), categories[position])
         val recyclerView = RecyclerView(container.context)
         recyclerView.layoutManager = LinearLayoutManager(container.context)
         recyclerView.adapter = toneAdapter
