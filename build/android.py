@@ -5,7 +5,7 @@
    of target/aar/main/*.aar into target/classes, and of the test-only AARs into target/test-classes.
 2. Copies the AARs' res/ folders, rewritten where Debian's aapt (aapt1) cannot read what aapt2 accepts.
 3. Runs aapt over the app's res/ and the AARs' res/: target/resources.ap_ for Robolectric, R.java.
-4. Writes the R classes: the app's R without the six nested classes that the first commit holds as
+4. Writes the R classes: the app's R without the six nested classes that the code holds as
    top-level R$anim/R$array/R$attr/R$color/R$dimen/R$string, and an R for each library package whose
    nested classes extend one holder of all ids.
 Usage: android.py <build dir>
@@ -113,7 +113,7 @@ def parse_r(path):
     return classes
 
 
-def first_commit_ids():
+def code_ids():
     out = {}
     d = os.path.join(BASE, 'src/main/java', APP.replace('.', '/'))
     for t in SIX:
@@ -198,12 +198,12 @@ def main():
             m = re.search(r'int (\w+)=(0x[0-9a-f]+);', l)
             if m:
                 values[(t, m.group(1))] = int(m.group(2), 16)
-    for key, val in first_commit_ids().items():
+    for key, val in code_ids().items():
         if values.get(key) != val:
-            problems.append('%s.%s: first commit %s, resources %s' % (key[0], key[1], hex(val),
+            problems.append('%s.%s: code %s, resources %s' % (key[0], key[1], hex(val),
                                                                        hex(values[key]) if key in values else 'missing'))
     if problems:
-        sys.stderr.write('warning: ids of the first commit not met:\n  ' + '\n  '.join(problems) + '\n')
+        sys.stderr.write('warning: ids of the top-level R classes not met:\n  ' + '\n  '.join(problems) + '\n')
 
     shutil.rmtree(gen, ignore_errors=True)
     holder = 'com.velnerel.vocalchanger.build.AllResources'

@@ -4,8 +4,8 @@ import androidx.arch.core.util.Function;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
- * Pairs the captured target with the database given to apply(); kind decides what target is cast
- * to.
+ * Pairs the captured target, an SQL statement, with the database given to apply(); every kind
+ * runs it.
  */
 public final class CapturedDbFunction implements Function {
     // selects which operation apply() performs
@@ -21,7 +21,7 @@ public final class CapturedDbFunction implements Function {
     public final Object apply(Object obj) {
         int kind = this.kind;
         Object target = this.target;
-        // Kind 0 runs the SQL in target on the database, through its public execSQL.
+        // The SQL in target runs on the database, through its public execSQL.
         ((SupportSQLiteDatabase) obj).execSQL((String) target);
         return null;
     }

@@ -5,7 +5,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * One of three calls, chosen by kind; obj must be the type that kind casts to, or a
+ * One of two calls, chosen by kind; obj must be the type that kind casts to, or a
  * ClassCastException is thrown.
  */
 public final class SqliteQueryFunction implements Function {
@@ -21,7 +21,7 @@ public final class SqliteQueryFunction implements Function {
         switch (kind) {
             case 1:
                 return Boolean.valueOf(((SupportSQLiteDatabase) obj).isDatabaseIntegrityOk());
-            // Every kind other than 0 and 1 ends here.
+            // Every kind other than 1 ends here.
             default:
                 return ((SupportSQLiteStatement) obj).simpleQueryForString();
         }

@@ -18,6 +18,12 @@ public final class StatementOrReadOnlyFunction implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        return Boolean.valueOf(((SupportSQLiteDatabase) obj).isReadOnly());
+        switch (this.kind) {
+            case 0:
+                ((SupportSQLiteStatement) obj).execute();
+                return null;
+            default:
+                return Boolean.valueOf(((SupportSQLiteDatabase) obj).isReadOnly());
+        }
     }
 }

@@ -61,7 +61,7 @@ class MyApplication : AhzyApplication() {
 
     override fun onCreate() {
         super.onCreate()
-        // A new Application per test run under Robolectric: the previous Koin is stopped first.
+        // A Koin already started (by an earlier Application of this process) is stopped first.
         stopKoin()
         startKoin {
             androidContext(this@MyApplication)

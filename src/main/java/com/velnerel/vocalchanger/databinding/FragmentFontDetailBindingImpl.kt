@@ -157,7 +157,7 @@ class FragmentFontDetailBindingImpl private constructor(
             CoreClickDownloadAndroidTextStringDownLoadTestAndroidTextStringApplication =
                 if (vmODownLoadFlag) "\u5e94\u7528" else "\u4e0b\u8f7d"
         }
-        // With a null page both listeners stay null, and null is what reaches bindClick.
+        // With a null page both listeners stay null, and null is what reaches onClickCommand.
         if ((dirtyFlags and 0x18L) != 0L && page != null) {
             var downLoadListener = mPageOnClickDownLoadAndroidViewViewOnClickListener
             if (downLoadListener == null) {

@@ -129,7 +129,7 @@ open class MyFloatCollectView : LinearLayout {
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         // Only the left margin differs: 91f when right is true, 151f otherwise, each passed
-        // through c.f with this view's context.
+        // through DensityUtil.dp2px with this view's context.
         if (right){
             params.setMargins(
                 util.DensityUtil.dp2px(this.context,91f),

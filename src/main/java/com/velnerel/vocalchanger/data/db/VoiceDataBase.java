@@ -15,7 +15,7 @@ public abstract class VoiceDataBase extends RoomDatabase {
 
     public abstract VoiceDao voiceDao();
 
-    /** The shared instance, built on first use the way the first commit's callers build it. */
+    /** The shared instance, built on first use. */
     public static VoiceDataBase get(Context context) {
         if (instance == null) {
             synchronized (VoiceDataBase.class) {

@@ -15,7 +15,7 @@ import api.MainApiService
 class VoiceTransformerListViewModel(app: Application,val mainApi: MainApiService, bundle: Bundle) : MYBaseListViewModel<VoiceBean>(app) {
 
     /**
-     * Same key that PackageClickListener writes. Null if it is missing, and loadList and
+     * Same key that PackageClickListener writes. Null if it is missing, and loadPage and
      * VoiceListFetcher then throw on !!.
      */
     val voicePackage: VPackageBean? = bundle.getParcelable<VPackageBean>("intent_item_voice_package")

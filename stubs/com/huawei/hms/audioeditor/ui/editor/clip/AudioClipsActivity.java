@@ -62,7 +62,7 @@ public class AudioClipsActivity extends FragmentActivity {
         super.onDestroy();
     }
 
-    // Members the repo's dispatch classes call for other parts of the real clip screen (menus,
+    // Members the app's dispatch classes call for other parts of the real clip screen (menus,
     // dialogs, track views), which this stand-in does not have: they do nothing.
 
     public static void handlePostedAction(AudioClipsActivity activity) {

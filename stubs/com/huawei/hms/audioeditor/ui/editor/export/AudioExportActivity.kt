@@ -1,6 +1,6 @@
 // Stand-in for the Huawei HMS Audio Editor Kit UI export screen
 // com.huawei.hms.audioeditor.ui.editor.export.AudioExportActivity (not available here); only the
-// members the repo's dispatch classes call, which do nothing here.
+// members the app's dispatch classes call, which do nothing here.
 package com.huawei.hms.audioeditor.ui.editor.export
 
 import android.view.View

@@ -1,6 +1,6 @@
 // Stand-in for the Huawei HMS Audio Editor Kit UI menu
 // com.huawei.hms.audioeditor.ui.editor.menu.AudioEditMenuFragment (not available here); only the
-// members the repo's dispatch classes call, which do nothing here.
+// members the app's dispatch classes call, which do nothing here.
 package com.huawei.hms.audioeditor.ui.editor.menu
 
 import android.view.View

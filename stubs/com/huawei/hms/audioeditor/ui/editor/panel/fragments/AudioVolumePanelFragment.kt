@@ -1,6 +1,6 @@
 // Stand-in for the Huawei HMS Audio Editor Kit UI panel
 // com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioVolumePanelFragment (not available here); only the
-// members the repo's dispatch classes call, which do nothing here.
+// members the app's dispatch classes call, which do nothing here.
 package com.huawei.hms.audioeditor.ui.editor.panel.fragments
 
 import android.view.View

@@ -1,6 +1,6 @@
 // Stand-in for the Huawei HMS Audio Editor Kit UI view
 // com.huawei.hms.audioeditor.ui.editor.trackview.view.NormalLineView (not available here): a plain
-// view; the value update the repo's dispatch class calls does nothing here.
+// view; the value update the app's dispatch class calls does nothing here.
 package com.huawei.hms.audioeditor.ui.editor.trackview.view
 
 import android.content.Context
