@@ -1,6 +1,6 @@
 // Stands in for the app's server (voice categories, packages, voices, collections, prompt tones,
-// feedback, VIP goods and their audio/image files) that api.MainApiService talks to, and for the
-// agreement pages config.AppConfig names.
+// feedback, VIP goods, the latest versionCode, and their audio/image files) that api.MainApiService
+// talks to, and for the agreement pages config.AppConfig names.
 package server;
 
 import com.google.gson.Gson;
@@ -48,6 +48,7 @@ public final class AppServer {
     private static final Gson GSON = new Gson();
 
     private final JsonArray categories, packages, voices, toneCategories, tones, goods;
+    private final JsonElement versionCode;
     private final Set<String> files = new HashSet<>();
     private final Map<String, Path> pages = new HashMap<>();
     private final Map<String, Set<Integer>> voiceCollects = new ConcurrentHashMap<>();
@@ -60,6 +61,7 @@ public final class AppServer {
         toneCategories = read(dir, "tone_categories.json");
         tones = read(dir, "tones.json");
         goods = read(dir, "goods.json");
+        versionCode = JsonParser.parseString(Files.readString(dir.resolve("version_code.json")));
         for (JsonElement v : voices) files.add(str(v, "url"));
         for (JsonElement t : tones) {
             files.add(str(t, "url"));
@@ -186,6 +188,9 @@ public final class AppServer {
                     break;
                 case "vip/goods":
                     body = goods;
+                    break;
+                case "app/versionCode":
+                    body = versionCode;
                     break;
                 default:
                     ex.sendResponseHeaders(404, -1);

@@ -91,6 +91,10 @@ interface MainApiService {
     @GET("vip/goods")
     suspend fun getGoodsList(): List<GoodInfo>
 
+    /** The versionCode of the app's latest release. */
+    @GET("app/versionCode")
+    suspend fun getLatestVersionCode(): Int
+
     /** Any file the server names (voice and tone urls). */
     @Streaming
     @GET

@@ -51,7 +51,7 @@ class MyApplication : AhzyApplication() {
         viewModel { p -> VoiceTransformerListViewModel(get(), get(), p.getOrNull(Bundle::class) ?: Bundle()) }
         viewModel { VoiceRecordingViewModel(get()) }
         viewModel { TextChangeViewModel(get()) }
-        viewModel { MineViewModel(get()) }
+        viewModel { MineViewModel(get(), get()) }
         viewModel { PromptSoundViewModel(get(), get()) }
         viewModel { p -> VoiceChangeViewModel(get(), p.getOrNull(Bundle::class) ?: Bundle()) }
         viewModel { MyWorkViewModel(get()) }

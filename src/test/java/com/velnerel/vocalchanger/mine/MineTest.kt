@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import api.ApiFactory
 import billing.BillingClient
 import com.velnerel.vocalchanger.TestServer
 import com.velnerel.vocalchanger.databinding.ActivityMainBinding
@@ -24,16 +25,23 @@ import com.welsalia.common.module.mine.feedback.FeedbackFragment
 import com.welsalia.common.module.web.WebPageFragment
 import com.welsalia.common.module.wechatlogin.AhzyLoginViewModel
 import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
+import config.AppConfig
 import org.junit.After
 import org.junit.Assert.*
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import server.AppServer
+import java.io.File
 import java.net.URL
 import java.time.Duration
 
@@ -45,11 +53,18 @@ class MineTest {
     private lateinit var controller: ActivityController<MainActivity>
     private lateinit var mine: MineFragment
 
+    @get:Rule val tmp = TemporaryFolder()
+
     @Before
     fun setUp() {
         TestServer.start()
         // The view model factory keeps the first test's Application in a static field.
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        openMine()
+    }
+
+    /** A new main screen on tab 3. */
+    private fun openMine() {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         (controller.get().mViewBinding as ActivityMainBinding).tabhost.tabWidget.getChildTabViewAt(2).performClick()
         looper.idle()
@@ -118,12 +133,6 @@ class MineTest {
         view(11).performClick()
         assertEquals("已复制邮箱地址", ShadowToast.getTextOfLatestToast())
         assertEquals("", app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
-        view(15).performClick()
-        assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast())
-        mine.viewModel.oNewVersion.value = true
-        view(15).performClick()
-        looper.idle()
-        assertEquals("发现新版本，请前往应用市场更新", ShadowToast.getTextOfLatestToast())
 
         for ((row, page) in listOf(12 to "user.html", 14 to "privacy.html")) {
             view(row).performClick()
@@ -148,6 +157,33 @@ class MineTest {
         AhzyLoginViewModel(app).login(LoginChannel.QQ)
         view(8).performClick()
         assertEquals(VipFragment::class.java.name, next()!!.getStringExtra(FragmentContainActivity.INTENT_FRAGMENT_NAME))
+    }
+
+    @Test
+    fun theUpdateCheckFindsAVersionCodeAboveTheAppsOnTheServer() {
+        val sameVersion = mine
+        val data = tmp.newFolder()
+        File("stubs/server/data").copyRecursively(data, overwrite = true)
+        File(data, "version_code.json").writeText("2")
+        System.setProperty("appserver.data", data.path)
+        AppConfig.baseUrl = AppServer.start(0)
+        System.clearProperty("appserver.data")
+        // Pages opened from here get a MainApiService on the second stand-in.
+        loadKoinModules(module(override = true) { single { ApiFactory.create(app) } })
+        openMine()
+        for (i in 0 until 100) {
+            if (mine.viewModel.oNewVersion.value == true) break
+            looper.idle()
+            Thread.sleep(50)
+        }
+        view(15).performClick()
+        looper.idle()
+        assertEquals("发现新版本，请前往应用市场更新", ShadowToast.getTextOfLatestToast())
+
+        // The first page asked earlier, with the stand-in's data naming the app's own versionCode.
+        mine = sameVersion
+        view(15).performClick()
+        assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
