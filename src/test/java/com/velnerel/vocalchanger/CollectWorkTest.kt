@@ -1,7 +1,10 @@
 package com.velnerel.vocalchanger
 
+import android.Manifest.permission.READ_EXTERNAL_STORAGE
+import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.app.Application
 import android.content.Intent
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import api.MainApiService
 import com.velnerel.vocalchanger.WorkPages.child
@@ -9,6 +12,9 @@ import com.velnerel.vocalchanger.WorkPages.recycler
 import com.velnerel.vocalchanger.WorkPages.rowView
 import com.velnerel.vocalchanger.WorkPages.shownNames
 import com.velnerel.vocalchanger.WorkPages.waitFor
+import com.velnerel.vocalchanger.data.bean.VPackageBean
+import com.velnerel.vocalchanger.module.dialog.SetDelayedDialog
+import com.velnerel.vocalchanger.module.dialog.ShareVoiceDialog
 import com.velnerel.vocalchanger.module.mine.mywork.MyWorkFragment
 import com.velnerel.vocalchanger.module.mine.mywork.collectwork.CollectWorkFragment
 import com.velnerel.vocalchanger.module.mine.mywork.collectwork.collectsinglevoice.CollectSingleVoiceFragment
@@ -29,7 +35,9 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import signin.SignInClient
 
@@ -52,6 +60,7 @@ class CollectWorkTest {
         com.velnerel.vocalchanger.data.db.VoiceDataBase.instance = null
         runBlocking {
             api.cancelFavorite(10101)
+            api.cancelFavorite(10102)
             api.cancelCollectPackage(101)
         }
         AudioPlayer.stop()
@@ -65,13 +74,8 @@ class CollectWorkTest {
             assertTrue(api.collectPackage(101))
         }
 
-        val intent = Intent(app, FragmentContainActivity::class.java)
-            .putExtra(FragmentContainActivity.INTENT_FRAGMENT_NAME, MyWorkFragment::class.java.name)
-        val activity = Robolectric.buildActivity(FragmentContainActivity::class.java, intent).setup().get()
-        val myWork = activity.supportFragmentManager.fragments.filterIsInstance<MyWorkFragment>().single()
-        myWork.mViewBinding.viewPager.currentItem = 1
-        waitFor { myWork.childFragmentManager.fragments.any { it is CollectWorkFragment } }
-        val collect = child<CollectWorkFragment>(myWork)
+        val (controller, collect) = openCollect()
+        val activity = controller.get()
 
         val voices = child<CollectSingleVoiceFragment>(collect)
         waitFor { shownNames(voices).isNotEmpty() }
@@ -94,5 +98,85 @@ class CollectWorkTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(VoiceTransformerListFragment::class.java.name,
             next.getStringExtra(FragmentContainActivity.INTENT_FRAGMENT_NAME))
+    }
+
+    @Test
+    fun aCollectedVoiceIsSavedThroughTheShareDialogAndItsCancelTakesItOffTheList() {
+        runBlocking {
+            assertTrue(api.addFavorite(10101))
+            assertTrue(api.addFavorite(10102))
+        }
+        shadowOf(app).grantPermissions(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE)
+        val (_, collect) = openCollect()
+        val voices = child<CollectSingleVoiceFragment>(collect)
+        waitFor { shownNames(voices).size == 2 }
+
+        rowView(voices, shownNames(voices).indexOf("你礼貌吗"), R.id.tv_share).performClick()
+        waitFor { voices.childFragmentManager.findFragmentByTag(ShareVoiceDialog::class.java.name) != null }
+        (voices.childFragmentManager.findFragmentByTag(ShareVoiceDialog::class.java.name) as ShareVoiceDialog)
+            .btnOne.performClick()
+        waitFor { voices.childFragmentManager.findFragmentByTag(SetDelayedDialog::class.java.name) != null }
+        val delay = voices.childFragmentManager.findFragmentByTag(SetDelayedDialog::class.java.name) as SetDelayedDialog
+        delay.recyclerView.measure(0, 0)
+        delay.recyclerView.layout(0, 0, 1000, 1000)
+        delay.recyclerView.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast()?.toString()?.startsWith("已保存至：") == true }
+        assertTrue(ShadowToast.getTextOfLatestToast().toString().endsWith("/voice_10102.wav"))
+
+        rowView(voices, shownNames(voices).indexOf("你礼貌吗"), R.id.layout_collect).performClick()
+        waitFor { shownNames(voices) == listOf("哈哈哈笑死我了") }
+        assertEquals("已取消收藏该语音~", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("哈哈哈笑死我了"), shownNames(voices))
+        assertEquals(listOf(10101), runBlocking { api.getCollectedVoices(20, 1) }.map { it.id })
+    }
+
+    @Test
+    fun collectsCancelledOnAPackagePageAreGoneWhenTheListsShowAgain() {
+        runBlocking {
+            assertTrue(api.addFavorite(10101))
+            assertTrue(api.addFavorite(10102))
+            assertTrue(api.collectPackage(101))
+        }
+        val (controller, collect) = openCollect()
+        val voices = child<CollectSingleVoiceFragment>(collect)
+        waitFor { shownNames(voices).size == 2 }
+        collect.mViewBinding.viewPager.currentItem = 1
+        waitFor { collect.childFragmentManager.fragments.any { it is CollectVoicePackageFragment } }
+        val packages = child<CollectVoicePackageFragment>(collect)
+        waitFor { shownNames(packages).isNotEmpty() }
+        assertEquals(listOf("哈哈哈笑死我了", "你礼貌吗"), shownNames(voices))
+        assertEquals(listOf("爆笑语录"), shownNames(packages))
+
+        // the package page covers the collections while both collects are cancelled, one tap right
+        // after the other
+        controller.pause().stop()
+        val intent = Intent(app, FragmentContainActivity::class.java)
+            .putExtra(FragmentContainActivity.INTENT_FRAGMENT_NAME, VoiceTransformerListFragment::class.java.name)
+            .putExtra("intent_item_voice_package", VPackageBean(101, "爆笑语录", "pkg_101.png"))
+        val pageController = Robolectric.buildActivity(FragmentContainActivity::class.java, intent).setup()
+        val page = pageController.get().supportFragmentManager.fragments.single() as VoiceTransformerListFragment
+        waitFor { page.getPageAdapter().itemCount > 0 && page.getViewModel().packageCollected.value == true }
+        page.mViewBinding.recyclerView.measure(0, 0)
+        page.mViewBinding.recyclerView.layout(0, 0, 1000, 2000)
+        rowView(page, 0, R.id.layout_collect).performClick()
+        page.mViewBinding.root.findViewById<TextView>(R.id.tv_collect_package).performClick()
+        waitFor { page.getPageAdapter().currentList[0].collectFlag == false && page.getViewModel().packageCollected.value == false }
+        pageController.pause().stop().destroy()
+
+        controller.restart().resume()
+        waitFor { shownNames(voices).size == 1 && shownNames(packages).isEmpty() }
+        assertEquals(listOf("你礼貌吗"), shownNames(voices))
+        assertEquals(emptyList<String>(), shownNames(packages))
+    }
+
+    /** 我的作品 opened on its collections page. */
+    private fun openCollect(): Pair<ActivityController<FragmentContainActivity>, CollectWorkFragment> {
+        val intent = Intent(app, FragmentContainActivity::class.java)
+            .putExtra(FragmentContainActivity.INTENT_FRAGMENT_NAME, MyWorkFragment::class.java.name)
+        val controller = Robolectric.buildActivity(FragmentContainActivity::class.java, intent).setup()
+        val myWork = controller.get().supportFragmentManager.fragments.filterIsInstance<MyWorkFragment>().single()
+        myWork.mViewBinding.viewPager.currentItem = 1
+        waitFor { myWork.childFragmentManager.fragments.any { it is CollectWorkFragment } }
+        return controller to child(myWork)
     }
 }

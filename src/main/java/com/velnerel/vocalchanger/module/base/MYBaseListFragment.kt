@@ -56,17 +56,20 @@ abstract class MYBaseListFragment<B : ViewDataBinding, VM : MYBaseListViewModel<
         getViewModel().refreshing.observe(viewLifecycleOwner) { refreshLayout?.isRefreshing = it }
     }
 
-    /** Lists of works and collections load again when one is saved, renamed or collected. */
+    /**
+     * Lists of works and collections load again when one is saved, renamed or collected, also
+     * while another page covers them, so they show the new state when shown again.
+     */
     open fun reloadsOnRefreshEvent(): Boolean = false
 
-    override fun onStart() {
-        super.onStart()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         if (reloadsOnRefreshEvent()) EventBus.getDefault().register(this)
     }
 
-    override fun onStop() {
+    override fun onDestroy() {
         if (reloadsOnRefreshEvent()) EventBus.getDefault().unregister(this)
-        super.onStop()
+        super.onDestroy()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

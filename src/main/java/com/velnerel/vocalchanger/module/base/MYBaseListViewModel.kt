@@ -3,6 +3,7 @@ package com.velnerel.vocalchanger.module.base
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
+import com.welsalia.base.coroutine.CoroutineTask
 
 /**
  * View model of a list page. [loadPage] fetches one page; [refresh] starts over from the first
@@ -23,6 +24,7 @@ abstract class MYBaseListViewModel<T>(app: Application) : MYBaseViewModel(app) {
     val refreshing = MutableLiveData(false)
 
     private var loadingMore = false
+    private var refreshTask: CoroutineTask<*>? = null
     private var hasMore = true
 
     /** Loads the next page and returns its items as a `List<T>`. */
@@ -35,9 +37,10 @@ abstract class MYBaseListViewModel<T>(app: Application) : MYBaseViewModel(app) {
 
     @Suppress("UNCHECKED_CAST")
     fun refresh() {
-        page = 0
+        // A refresh still running gives way, and ends before this one counts pages from the first.
+        val running = refreshTask?.job?.apply { cancel() }
         refreshing.value = true
-        execute { loadPage() }
+        refreshTask = execute { running?.join(); page = 0; loadPage() }
             .onSuccess {
                 val items = it as List<T>? ?: emptyList()
                 hasMore = items.isNotEmpty()

@@ -1,5 +1,6 @@
 package com.velnerel.vocalchanger.module.voicetransformer
 
+import androidx.fragment.app.Fragment
 import com.velnerel.vocalchanger.data.bean.VoiceBean
 import com.velnerel.vocalchanger.module.dialog.SetDelayedDialog
 import helper.FileActionHelper
@@ -16,7 +17,7 @@ import pub.devrel.easypermissions.EasyPermissions
  * 保存操作
  */
 class DelayedSaveAction(private val delayIndex: Int, private val type: Int, private val bean: VoiceBean, private val dialog: SetDelayedDialog,
-                        private val fragment: VoiceTransformerListFragment) : () -> Unit {
+                        private val fragment: Fragment) : () -> Unit {
     override fun invoke() {
     val sharedPreferences = fragment.requireContext().getSharedPreferences(fragment.requireContext().packageName, 0)
         // The delay is stored in milliseconds: index 3 stores 3000.

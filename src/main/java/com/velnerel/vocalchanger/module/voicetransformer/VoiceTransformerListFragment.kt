@@ -3,6 +3,7 @@ package com.velnerel.vocalchanger.module.voicetransformer
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 
 import com.welsalia.base.util.ActivityLauncher
 import com.welsalia.common.AhzyUserUtil
@@ -133,7 +134,7 @@ class VoiceTransformerListFragment : MYBaseListFragment<FragmentTransformerListB
                 UserLoginActivity.launch(this)
             } else if (voiceBean.collectFlag== true) {
                 val model = getViewModel()
-                val coroutine = model.execute(CancelCollectTask(model, voiceBean.id))
+                val coroutine = model.execute(CancelCollectTask(model.mainApi, voiceBean.id))
                 coroutine.onSuccess(CancelCollectSuccess(model, i))
                 coroutine.onError { ListErrorHandler2(model)(this, it) }
             } else {
@@ -151,14 +152,7 @@ class VoiceTransformerListFragment : MYBaseListFragment<FragmentTransformerListB
                 AutoLoginAndVipUtil.checkLoginAndVip(requireActivity(), VipPlayCallback(this, voiceBean, i))
             }
         } else if (id == R.id.tv_share) {
-            // Playback stops before the share dialog opens.
-            AudioPlayer.stop()
-            val shareVoiceDialog = ShareVoiceDialog.newInstance()
-            shareVoiceDialog.showBottom = (true)
-            shareVoiceDialog.animationRes = (R.style.Theme_Dialog_Dim_Touch_Outside)
-            shareVoiceDialog.cancelable = (false)
-            shareVoiceDialog.show(getChildFragmentManager(), ShareVoiceDialog::class.java.getName())
-            shareVoiceDialog.clickListener = (DelayOptionClickListener(this, voiceBean, shareVoiceDialog, 1))
+            showShareDialog(this, voiceBean)
         }
     }
 
@@ -166,15 +160,6 @@ class VoiceTransformerListFragment : MYBaseListFragment<FragmentTransformerListB
         // Playback is stopped here so audio does not outlive the fragment.
         AudioPlayer.stop()
         super.onDestroy()
-    }
-
-    fun showDelayDialog(voiceBean: VoiceBean, i: Int) {
-        val setDelayedDialog = SetDelayedDialog.newInstance()
-        setDelayedDialog.showBottom = (true)
-        setDelayedDialog.animationRes = (R.style.Theme_Dialog_Dim_Touch_Outside)
-        setDelayedDialog.cancelable = (false)
-        setDelayedDialog.show(getChildFragmentManager(), SetDelayedDialog::class.java.getName())
-        setDelayedDialog.selectionListener = (DelayedDialogCallback(this, voiceBean, i, setDelayedDialog))
     }
 
     override fun showMessage(str: String) {
@@ -186,6 +171,27 @@ class VoiceTransformerListFragment : MYBaseListFragment<FragmentTransformerListB
     }
 
     companion object {
+        /** The share dialog of a voice row, on this list and on the collected voices. */
+        fun showShareDialog(fragment: MYBaseListFragment<*, *, VoiceBean>, voiceBean: VoiceBean) {
+            // Playback stops before the share dialog opens.
+            AudioPlayer.stop()
+            val shareVoiceDialog = ShareVoiceDialog.newInstance()
+            shareVoiceDialog.showBottom = (true)
+            shareVoiceDialog.animationRes = (R.style.Theme_Dialog_Dim_Touch_Outside)
+            shareVoiceDialog.cancelable = (false)
+            shareVoiceDialog.show(fragment.getChildFragmentManager(), ShareVoiceDialog::class.java.getName())
+            shareVoiceDialog.clickListener = (DelayOptionClickListener(fragment, voiceBean, shareVoiceDialog, 1))
+        }
+
+        fun showDelayDialog(fragment: Fragment, voiceBean: VoiceBean, i: Int) {
+            val setDelayedDialog = SetDelayedDialog.newInstance()
+            setDelayedDialog.showBottom = (true)
+            setDelayedDialog.animationRes = (R.style.Theme_Dialog_Dim_Touch_Outside)
+            setDelayedDialog.cancelable = (false)
+            setDelayedDialog.show(fragment.getChildFragmentManager(), SetDelayedDialog::class.java.getName())
+            setDelayedDialog.selectionListener = (DelayedDialogCallback(fragment, voiceBean, i, setDelayedDialog))
+        }
+
         fun start(myBaseFragment: MYBaseFragment<*, *>, bundle: Bundle) {
             val launcher = ActivityLauncher(myBaseFragment)
             launcher.bundle = bundle
@@ -193,7 +199,7 @@ class VoiceTransformerListFragment : MYBaseListFragment<FragmentTransformerListB
         }
 
         // 先写入临时文件，完成后重命名为目标文件，再按类型处理
-        suspend fun saveFile(voiceTransformerListFragment: VoiceTransformerListFragment, i: Int, response: ResponseBody, str: String, progressCallback: (Long, Long) -> Unit) {
+        suspend fun saveFile(fragment: Fragment, i: Int, response: ResponseBody, str: String, progressCallback: (Long, Long) -> Unit) {
             // The body is copied in 2048-byte chunks.
             val bArr = ByteArray(2048)
             var read: Int
@@ -228,9 +234,9 @@ class VoiceTransformerListFragment : MYBaseListFragment<FragmentTransformerListB
                 if (!file.renameTo(File(str))) {
                     AppLogger.log("saveFile: rename fail")
                 } else if (i == 1) {
-                    FileActionHelper.saveAudio(voiceTransformerListFragment.activity, str)
+                    FileActionHelper.saveAudio(fragment.activity, str)
                 } else if (i == 2) {
-                    FileActionHelper.shareAudio(voiceTransformerListFragment.activity, str)
+                    FileActionHelper.shareAudio(fragment.activity, str)
                 }
                 closeStreams(inputStream, fileOutputStream)
             } catch (e: FileNotFoundException) {

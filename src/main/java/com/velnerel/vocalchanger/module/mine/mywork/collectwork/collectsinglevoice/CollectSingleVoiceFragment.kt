@@ -6,14 +6,20 @@ import com.velnerel.vocalchanger.R
 import com.velnerel.vocalchanger.data.bean.VoiceBean
 import com.velnerel.vocalchanger.databinding.FragmentCollectSingleVoiceBinding
 import com.velnerel.vocalchanger.module.base.MYBaseListFragment
+import com.velnerel.vocalchanger.module.voicetransformer.CancelCollectTask
+import com.velnerel.vocalchanger.module.voicetransformer.VoiceTransformerListFragment
 import com.velnerel.vocalchanger.utils.AudioPlayer
 import com.velnerel.vocalchanger.utils.AutoLoginAndVipUtil
 import com.welsalia.common.util.AdOptionUtil
+import event.RefreshEvent
 import helper.AdapterFactory
+import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import toast.ToastUtils
 
 /**
- * Collected voices in item_single_voice rows; the play button plays the voice's url.
+ * Collected voices in item_single_voice rows; the play button plays the voice's url, share and
+ * cancel do what they do on the package's voice list.
  */
 class CollectSingleVoiceFragment :
     MYBaseListFragment<FragmentCollectSingleVoiceBinding, CollectSingleVoiceViewModel, VoiceBean>() {
@@ -42,6 +48,16 @@ class CollectSingleVoiceFragment :
             } else {
                 AudioPlayer.instance.play(item.url, null)
             }
+        } else if (view.id == R.id.tv_share) {
+            VoiceTransformerListFragment.showShareDialog(this, item)
+        } else if (view.id == R.id.layout_collect) {
+            // The server's answer reaches every collect list through RefreshEvent, this one too.
+            viewModel.execute(CancelCollectTask(viewModel.mainApi, item.id))
+                .onSuccess {
+                    ToastUtils.show(this@CollectSingleVoiceFragment, if (it) "已取消收藏该语音~" else "取消收藏失败")
+                    if (it) EventBus.getDefault().post(RefreshEvent())
+                }
+                .onError { ToastUtils.show(this@CollectSingleVoiceFragment, it.message.toString()) }
         }
     }
 

@@ -10,9 +10,9 @@ import com.velnerel.vocalchanger.module.voicetransformer.VoiceTransformerListFra
 import entity.VoiceEntity
 
 /**
- * Share option handler used by two screens. Type 0 expects VoiceFragment with a VoiceEntity. Any
- * other value expects VoiceTransformerListFragment with a VoiceBean. A mismatch throws
- * ClassCastException on click.
+ * Share option handler of voice rows. Type 0 expects VoiceFragment with a VoiceEntity. Any other
+ * value expects a list of VoiceBean rows (a package's voices, the collected voices). A mismatch
+ * throws ClassCastException on click.
  */
 class DelayOptionClickListener(
     private val fragment: MYBaseListFragment<*, *, *>,
@@ -41,15 +41,14 @@ class DelayOptionClickListener(
                 dialog.dismiss()
             }
         } else {
-            val fragment = fragment as VoiceTransformerListFragment
             val item = item as VoiceBean
             val dialog = dialog
             val viewId = v.id
             if (viewId == R.id.btn_outer_chain) {
-                fragment.showDelayDialog(item, 1)
+                VoiceTransformerListFragment.showDelayDialog(fragment, item, 1)
                 dialog.dismiss()
             } else if (viewId == R.id.btn_text_chain) {
-                fragment.showDelayDialog(item, 2)
+                VoiceTransformerListFragment.showDelayDialog(fragment, item, 2)
                 dialog.dismiss()
             }
         }
