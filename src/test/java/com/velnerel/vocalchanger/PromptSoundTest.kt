@@ -39,6 +39,10 @@ import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.time.Duration
 
+/** FileProvider keeps the roots it found first, in an earlier test's folders: this test's own are read afresh. */
+internal fun forgetFileProviderRoots() =
+    FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.set(null, HashMap<String, Any>())
+
 @RunWith(RobolectricTestRunner::class)
 class PromptSoundTest {
 
@@ -134,8 +138,7 @@ class PromptSoundTest {
         shadowOf(app).grantPermissions(
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
-        // FileProvider keeps the roots it found first, in an earlier test's folders: this test's own are read afresh.
-        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.set(null, HashMap<String, Any>())
+        forgetFileProviderRoots()
         waitForTones()
         row(1).btnSet.performClick()
         waitFor { Settings.System.getString(app.contentResolver, Settings.System.RINGTONE) != null }

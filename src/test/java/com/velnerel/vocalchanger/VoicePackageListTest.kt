@@ -190,6 +190,7 @@ class VoicePackageListTest {
 
     @Test
     fun saveFileWritesATmpFileAndRenamesItOnlyWhenComplete() {
+        forgetFileProviderRoots()
         val (activity, page) = open(VPackageBean(201, "开黑必备", "pkg_201.png"))
         val target = File(app.cacheDir, "a.wav")
         File(target.path + ".tmp").writeText("a stale, longer leftover")
