@@ -20,7 +20,6 @@ import com.velnerel.vocalchanger.module.voicetransformer.VoiceTransformerListVie
 import com.velnerel.vocalchanger.module.voicetransformer.VoiceTransformerViewModel
 import com.velnerel.vocalchanger.module.voicetransformer.recording.VoiceRecordingViewModel
 import com.velnerel.vocalchanger.module.voicetransformer.textchange.TextChangeViewModel
-import com.velnerel.vocalchanger.utils.FontListProvider
 import com.welsalia.common.AhzyApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -67,6 +66,5 @@ class MyApplication : AhzyApplication() {
             androidContext(this@MyApplication)
             modules(appModule)
         }
-        FontListProvider.init(this)
     }
 }

@@ -10,9 +10,11 @@ import com.velnerel.vocalchanger.utils.FontListProvider
 class FontTabVm(app: Application) : MYBaseViewModel(app) {
 
     /**
-     * Copied once at construction; FontTabFragment builds its tabs from this order.
+     * Copied once at construction, after the font files are in place; FontTabFragment builds its
+     * tabs from this order.
      */
     val fontList = arrayListOf<FontListBean>().apply {
+        FontListProvider.init(app)
         addAll(FontListProvider.getFontList().toList())
     }
 
