@@ -22,7 +22,9 @@ public final class GcmCipher {
      */
     public static byte[] decrypt(byte[] encrypted, byte[] secretKey) {
         // The first 12 bytes are the IV and the rest, tag included, goes to the cipher; encrypt
-        // does not prepend its IV, so the caller must place it in front of its output.
+        // does not prepend its IV, so the caller must place it in front of its output. Input too
+        // short to hold an IV returns an empty array as well.
+        if (encrypted.length < 12) return new byte[0];
         byte[] iv = new byte[12];
         System.arraycopy(encrypted, 0, iv, 0, 12);
         int cipherLen = encrypted.length - 12;

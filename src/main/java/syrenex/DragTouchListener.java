@@ -14,6 +14,8 @@ public final class DragTouchListener implements View.OnTouchListener {
     public int downX;
     public int downY;
     public long downTime;
+    /** Set once the finger moves past the 2 px jitter during a press. */
+    public boolean moved;
     public int snapX;
     public final SyreNex panel;
 
@@ -30,18 +32,24 @@ public final class DragTouchListener implements View.OnTouchListener {
                 downX = (int) event.getX();
                 downY = (int) event.getY();
                 downTime = System.currentTimeMillis();
+                moved = false;
+                // A snap still running would keep overwriting x under the finger.
+                if (panel.moveAnimator != null) {
+                    panel.moveAnimator.cancel();
+                }
                 break;
             case MotionEvent.ACTION_MOVE:
                 // Moves of 2 px or less count as jitter and leave the panel in place.
                 if (Math.abs(downX - event.getX()) > 2 || Math.abs(downY - event.getY()) > 2) {
                     panel.layoutParams.x = (int) (event.getRawX() - downX);
                     panel.layoutParams.y = (int) (event.getRawY() - downY);
+                    moved = true;
                     SyreNex.updateLayout(panel);
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                // A tap is any press of at most 100 ms, however far the finger moved.
-                boolean isClick = System.currentTimeMillis() - downTime <= 100;
+                // A tap is a press of at most 100 ms that did not move the panel.
+                boolean isClick = !moved && System.currentTimeMillis() - downTime <= 100;
                 if (!isClick) {//拖动事件
                     //悬浮框的X轴坐标+view一半宽  >= 屏幕一半  靠右  否则靠左
 

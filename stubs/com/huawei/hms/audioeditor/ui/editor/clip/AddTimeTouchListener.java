@@ -17,6 +17,9 @@ class AddTimeTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         if (!DefaultPlayControlView.isControlsEnabled(playControlView)) {
+            if (playControlView.touchHandler != null) {
+                playControlView.touchHandler.removeCallbacks(playControlView.touchRunnable);
+            }
             return false;
         }
         playControlView.notifyUserAction();
@@ -32,7 +35,7 @@ class AddTimeTouchListener implements View.OnTouchListener {
                 }
             };
             playControlView.touchHandler.postDelayed(playControlView.touchRunnable, 100);
-        } else if (action == MotionEvent.ACTION_UP) {
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             playControlView.touchHandler.removeCallbacks(playControlView.touchRunnable);
         }
         return false;

@@ -281,9 +281,6 @@ public class DefaultPlayControlView extends RelativeLayout{
         if(callback != null) {
             playing = !playing;
             playButton.setSelected(playing);
-            if(playing) {
-                playButton.setSelected(false);
-            }
             ((PlayControlListener) callback).onPlayingChanged(playing);
         }
     }

@@ -13,8 +13,12 @@ class PlayTouchListener implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        // While the controls are disabled, touches are ignored and no ticker is started.
+        // While the controls are disabled, touches are ignored and no ticker is started; one
+        // still running from a press before that is stopped.
         if (!DefaultPlayControlView.isControlsEnabled(this.playControlView)) {
+            if (this.playControlView.clickHandler != null) {
+                this.playControlView.clickHandler.removeCallbacks(this.playControlView.clickRunnable);
+            }
             return false;
         }
         this.playControlView.notifyUserAction();
@@ -28,7 +32,8 @@ class PlayTouchListener implements View.OnTouchListener {
             defaultPlayControlView2.clickRunnable = new ProgressTicker(this);
             DefaultPlayControlView defaultPlayControlView3 = this.playControlView;
             defaultPlayControlView3.clickHandler.postDelayed(defaultPlayControlView3.clickRunnable, 100);
-        } else if (action == 1) {
+        } else if (action == 1 || action == 3) {
+            // ACTION_UP, or ACTION_CANCEL when a parent takes the gesture over.
             DefaultPlayControlView defaultPlayControlView4 = this.playControlView;
             defaultPlayControlView4.clickHandler.removeCallbacks(defaultPlayControlView4.clickRunnable);
         }

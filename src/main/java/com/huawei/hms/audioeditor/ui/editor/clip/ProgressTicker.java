@@ -15,7 +15,7 @@ class ProgressTicker implements Runnable {
         ((PlayControlListener) DefaultPlayControlView.getCallback(this.touchListener.playControlView)).onHoldTick(
                 DefaultPlayControlView.getCurrentTime(this.touchListener.playControlView));
         // The ticker reposts itself every 100 ms. It stops only when PlayTouchListener removes it
-        // on ACTION_UP.
+        // on ACTION_UP or ACTION_CANCEL, or on a touch while the controls are disabled.
         this.touchListener.playControlView.clickHandler.postDelayed(this, 100);
     }
 }

@@ -119,5 +119,12 @@ class ClipPlayControlTest {
         idle(500L) // the release is also a click
         assertEquals("00:06", time)
         assertEquals(6_000L, activity.editor.timeLine.currentTime)
+
+        // A hold that a parent takes over (cancel instead of lift) stops stepping as well.
+        reduce.dispatchTouchEvent(MotionEvent.obtain(now, now + 800, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        idle(150)
+        reduce.dispatchTouchEvent(MotionEvent.obtain(now, now + 950, MotionEvent.ACTION_CANCEL, 1f, 1f, 0))
+        idle(500)
+        assertEquals("00:05", time)
     }
 }
