@@ -236,6 +236,25 @@ class FloatPanelTest {
     }
 
     @Test
+    fun theCollectListAsksTheServerOnlyWhileThePanelIsShown() {
+        val api = KoinJavaComponent.get<MainApiService>(MainApiService::class.java)
+        runBlocking { assertTrue(api.addFavorite(10102)) }
+        val panel = clickFloatEntry()!!
+        panel.collectTitleText.performClick()
+        val adapter = panel.collectViewTwo.collectAdapter!!
+        waitUntil("collected voices") { adapter.itemCount > 0 }
+        val shown = adapter.itemCount
+
+        clickFloatEntry()
+        runBlocking { assertTrue(api.cancelFavorite(10102)) }
+        repeat(3) { idle(1000); Thread.sleep(100) }
+        idle(10)
+        assertEquals(shown, adapter.itemCount)
+        clickFloatEntry()
+        waitUntil("the list asked again") { adapter.itemCount == shown - 1 }
+    }
+
+    @Test
     fun dragSnapsToTheNearerEdgeAndATapOnTheCloseIconClosesTheLists() {
         val panel = clickFloatEntry()!!
         val screenWidth = panel.windowManager.defaultDisplay.width

@@ -119,17 +119,17 @@ class TextToVoiceTest {
         convertThroughRewardAd(noText)
         assertTrue(ShadowToast.showedToast("请输入要转声的文本内容！~"))
         assertFalse(ShadowToast.showedToast("请选择变声发音人！~"))
-        assertEquals("无可转换内容!~", ShadowToast.getTextOfLatestToast())
 
         val noSpeaker = openPage()
         noSpeaker.mViewBinding.editCont.setText("你好")
         convertThroughRewardAd(noSpeaker)
         assertTrue(ShadowToast.showedToast("请选择变声发音人！~"))
-        assertEquals("无可转换内容!~", ShadowToast.getTextOfLatestToast())
 
         Thread.sleep(200)
         idle()
-        assertEquals("无可转换内容!~", ShadowToast.getTextOfLatestToast())
+        // Neither confirm started the reward ad and the conversion behind it.
+        assertEquals("请选择变声发音人！~", ShadowToast.getTextOfLatestToast())
+        assertFalse(ShadowToast.showedToast("无可转换内容!~"))
         assertFalse(noText.getViewModel().isConverting.value!! || noSpeaker.getViewModel().isConverting.value!!)
         assertEquals(0, audioFiles().size)
         assertEquals(0, (VoiceDataBase.instance as ListVoiceDataBase).rows.size)

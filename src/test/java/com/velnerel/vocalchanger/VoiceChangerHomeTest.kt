@@ -5,13 +5,16 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.velnerel.vocalchanger.data.bean.VPackageBean
 import com.velnerel.vocalchanger.data.bean.VoiceTransformBean
+import com.velnerel.vocalchanger.data.bean.VoiceTransformerPageDataBean
 import com.velnerel.vocalchanger.module.dialog.RecordAudioDialog
 import com.velnerel.vocalchanger.module.dialog.UseFloatAlertDialog
 import com.velnerel.vocalchanger.module.main.MainActivity
 import com.velnerel.vocalchanger.module.voicetransformer.VoiceTransformerFragment
+import com.velnerel.vocalchanger.module.voicetransformer.PageDataApplier
 import com.velnerel.vocalchanger.module.voicetransformer.VoiceTransformerListFragment
 import com.welsalia.base.arch.fragment.FragmentContainActivity
 import com.welsalia.base.arch.list.adapter.CommonAdapter
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
@@ -80,6 +83,18 @@ class VoiceChangerHomeTest {
         assertEquals(FragmentContainActivity::class.java.name, next.component!!.className)
         assertEquals(VoiceTransformerListFragment::class.java.name, next.getStringExtra(FragmentContainActivity.INTENT_FRAGMENT_NAME))
         assertEquals(201, next.getParcelableExtra("intent_item_voice_package", VPackageBean::class.java)!!.id)
+    }
+
+    @Test
+    fun aRebuiltViewShowsTheBannerOnceAndAnEmptyCategoryPageLoads() {
+        val (main, home) = openHome()
+        main.supportFragmentManager.beginTransaction().detach(home).commitNow()
+        main.supportFragmentManager.beginTransaction().attach(home).commitNow()
+        assertEquals(3, home.mViewBinding.banner.realCount)
+
+        runBlocking { PageDataApplier(home.getViewModel(), 0)(this, VoiceTransformerPageDataBean(mutableListOf(), 0)) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<VoiceTransformBean>(), items<VoiceTransformBean>(home.mViewBinding.itemTitle))
     }
 
     @Test

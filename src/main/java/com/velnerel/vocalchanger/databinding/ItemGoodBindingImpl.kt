@@ -187,8 +187,8 @@ class ItemGoodBindingImpl private constructor(
                 // Plain Double formatting: 9.9 gives "9.9", 10.0 gives "10.0", and without
                 // goodInfo the price shows "0.0".
                 priceStr = "" + realPrice
-                // reference comparison, not equals()
-                showAngle = angleCopy !== ""
+                // A missing or empty copy shows no badge.
+                showAngle = !angleCopy.isNullOrEmpty()
             }
         }
         if ((dirtyFlags and 7L) != 0L) {
@@ -208,9 +208,10 @@ class ItemGoodBindingImpl private constructor(
             val logger = AppLogger.instance
             logger.debug("******************$limitTimeSwitch******************")
             logger.debug("******************$limitTime******************")
-            // Each rebind with the switch on starts a new countdown on the main thread and
-            // overwrites the stored job reference.
+            // Each rebind with the switch on ends the countdown running before and starts a new one
+            // on the main thread.
             if (limitTimeSwitch) {
+                VipViewModel.countdownJob?.cancel()
                 VipViewModel.countdownJob = MainScope().launch { countdown(timeView, limitTime) }
             }
             ViewBindingAdapters.bindVisible(this.time, limitTimeSwitch)
@@ -227,9 +228,8 @@ class ItemGoodBindingImpl private constructor(
             }
             // strike-through for the original price
             val originalPriceView = this.mboundView5
-            // Assigning rather than or-ing leaves strike-through as the only paint flag on this
-            // view.
-            originalPriceView.paint.flags = 16
+            // Or-ed in, so the paint keeps its other flags such as anti-aliasing.
+            originalPriceView.paint.flags = originalPriceView.paint.flags or 16
         }
     }
 

@@ -18,6 +18,7 @@ import com.velnerel.vocalchanger.R
 import com.velnerel.vocalchanger.widget.MyFloatCollectListAdapter
 import com.velnerel.vocalchanger.widget.MyFloatCollectVoicesListAdapter
 import com.velnerel.vocalchanger.widget.MyFloatVoicePackageListAdapter
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
@@ -97,6 +98,9 @@ open class MyFloatCollectView : LinearLayout {
         startPolling()
     }
 
+    /** The running poll; a new one replaces it, and it ends when the view leaves the window. */
+    private var pollJob: Job? = null
+
     fun startPolling() {
         val userInfo = AhzyUserUtil.getUser(this.context)
         // Without a logged-in user, no polling starts.
@@ -104,8 +108,19 @@ open class MyFloatCollectView : LinearLayout {
         val pollCallback = PollCallback(this)
         val pollEverySecond = PollRunnableFactory.createPollEverySecond(1, 1000000, pollCallback)
         val mainScope = MainScope()
-        // Each call launches another coroutine in a new MainScope. The scope is not stored here.
-        mainScope.launch(block = pollEverySecond)
+        // Each call launches the poll in a new MainScope, in place of the one running before.
+        pollJob?.cancel()
+        pollJob = mainScope.launch(block = pollEverySecond)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        startPolling()
+    }
+
+    override fun onDetachedFromWindow() {
+        pollJob?.cancel()
+        super.onDetachedFromWindow()
     }
     public fun selectTab(index:Int){
         // Any index other than 0 selects the voices tab.

@@ -79,9 +79,16 @@ class VipPageTest {
         assertEquals(listOf("¥", "68.0", "¥168.0"), (3..5).map { year.text(it) })
         assertTrue(year.field<TextView>("mboundView5").paint.flags and Paint.STRIKE_THRU_TEXT_FLAG != 0)
         assertEquals(View.GONE, rows[0].time.visibility)
+        // An empty angle copy from the server shows no badge.
+        assertEquals(listOf(View.GONE, View.VISIBLE), rows.take(2).map { it.field<View>("mboundView6").visibility })
         assertEquals("00:10:00", year.time.text.toString())
         looper.idleFor(Duration.ofSeconds(1))
         assertEquals("00:09:59", year.time.text.toString())
+        // A row bound again runs one countdown: the earlier one ends.
+        val countdown = VipViewModel.countdownJob!!
+        page.goodsAdapter.notifyItemChanged(1)
+        looper.idle()
+        assertTrue(countdown.isCancelled && VipViewModel.countdownJob!!.isActive)
 
         assertEquals(1, page.getVipViewModel().getSelectedGood()!!.goodInfo.id)
         rows[2].root.performClick()

@@ -1,8 +1,8 @@
 package com.velnerel.vocalchanger.module.font
 
 /**
- * Each run lowers the detail page's progress by one until it reaches zero, then sets isEnabled to
- * false. Once isEnabled is false, later runs do nothing.
+ * Each run lowers the detail page's progress by one until it reaches zero, then sets progressEnabled
+ * to false. Once progressEnabled is false, later runs do nothing.
  */
 class FontCountdownTicker(
     private val fragment: FontDetailFragment

@@ -117,6 +117,12 @@ class MainActivity : AhzyMainActivity() {
         audioManager?.requestAudioFocus(audioFocusListener, AudioManager.STREAM_VOICE_CALL, AudioManager.AUDIOFOCUS_GAIN)
     }
 
+    /** Gives the audio focus asked for in initView back, so the listener does not outlive the page. */
+    override fun onDestroy() {
+        audioManager?.abandonAudioFocus(audioFocusListener)
+        super.onDestroy()
+    }
+
     /**
      * The callback passed in runs from the ad helper's show callback.
      */

@@ -16,14 +16,14 @@ class PageDataApplier(
             if (index == 0) {
                 val select = item.select
                 select.set(true)
-                // Always replaced below by the rid at position, since the list is non-null here.
+                // Always replaced below by the rid at position, since the list is not empty here.
                 viewModel.selectedId.value = item.rid
             }
         }
-        // Null data clears the list; the listener is still notified below.
+        // Null data clears the list; the listener is still notified below, also for an empty list.
         viewModel.transformList.value = list
 
-        if (list != null) {
+        if (!list.isNullOrEmpty()) {
             // position must be a valid index into list.
             viewModel.selectedId.value = list[position].rid
             viewModel.titlePrefix.value = list[position].coverUrl

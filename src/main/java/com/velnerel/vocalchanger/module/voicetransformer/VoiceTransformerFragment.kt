@@ -133,13 +133,15 @@ class VoiceTransformerFragment :
 
         // The bitmaps must be in the list before the banner adapter is built. The lazy adapter
         // wraps this same list object, so whatever it holds on first access is what the banner
-        // shows.
+        // shows. A view made again runs this again, so the list starts empty each time.
+        bannerBitmaps.clear()
         bannerBitmaps.add(BitmapFactory.decodeResource(resources, R.drawable.img_banner1))
         bannerBitmaps.add(BitmapFactory.decodeResource(resources, R.drawable.img_banner2))
         bannerBitmaps.add(BitmapFactory.decodeResource(resources, R.drawable.img_banner3))
 
         // This is the first read of bannerAdapter, which creates the adapter over bannerBitmaps.
-        mViewBinding.banner.setAdapter(bannerAdapter.value)
+        // A kept view's banner already has it, and setting it twice throws.
+        if (mViewBinding.banner.adapter == null) mViewBinding.banner.setAdapter(bannerAdapter.value)
 
         // 执行请求并处理成功与失败结果
         val model = getViewModel()

@@ -19,13 +19,14 @@ class ConvertConfirmClickListener(
         // The text is captured when the dialog is confirmed, so later edits do not reach the
         // action.
         val editContStr = vb.editCont.getText().toString()
-        // These checks only show toasts. L is still called afterwards, even when text or speaker
-        // is missing.
+        // Missing text or speaker shows a toast and starts no reward ad.
         if (FileUtils.isEmpty(editContStr)) {
             ToastUtils.show(bindDialog, "请输入要转声的文本内容！~")
+            return
         }
         if (fragment.speakerDesc == "") {
             ToastUtils.show(bindDialog, "请选择变声发音人！~")
+            return
         }
         fragment.showRewardAd("look_voice_reward_ad", RequestImportPermissionAction(fragment, bindDialog, editContStr))
     }

@@ -53,7 +53,7 @@ class BgsItemClickListener(private val fragment: VoiceChangeFragment) : ItemClic
                     fragment.applyEffect(2, fragment.getViewModel().recordPath)
                 } else {
                     // voiceOption and changeVoiceFile must already be set, or !! throws here.
-                    fragment.voiceOption!!.voiceType = bean.voiceType
+                    fragment.voiceOption!!.voiceType = fragment.getViewModel().soundList[fragment.soundIndex].voiceType
                     fragment.changeVoiceFile!!.changeVoiceOption(fragment.voiceOption)
                     fragment.pipelineStep = 1
                     fragment.exportToStorage = false

@@ -15,10 +15,10 @@ class PlayerStateListener(private val fragment: VoiceChangeFragment) :
     }
 
     override fun onComplete() {
-        (fragment.mViewBinding as FragmentVoiceChangeBinding).ivMenuPlay.setImageResource(R.drawable.pause)
+        (fragment.mViewBinding as FragmentVoiceChangeBinding).ivMenuPlay.setImageResource(android.R.drawable.ic_media_play)
     }
 
     override fun onStop() {
-        (fragment.mViewBinding as FragmentVoiceChangeBinding).ivMenuPlay.setImageResource(R.drawable.pause)
+        (fragment.mViewBinding as FragmentVoiceChangeBinding).ivMenuPlay.setImageResource(android.R.drawable.ic_media_play)
     }
 }

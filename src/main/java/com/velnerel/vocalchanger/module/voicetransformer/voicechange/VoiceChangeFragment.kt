@@ -117,9 +117,6 @@ class VoiceChangeFragment : MYBaseFragment<FragmentVoiceChangeBinding, VoiceChan
         val outDir = File(requireContext().cacheDir, "voice_change").absolutePath
         val callback = EffectCallback(step, key, fullKey)
         if (step == 1) {
-            // The voice is always the chosen effect's: a tap in the environment list sets the
-            // tapped environment row's voiceType, which is none.
-            voiceOption!!.voiceType = getViewModel().soundList[soundIndex].voiceType
             voiceOption!!.speed = speed
             voiceOption!!.pitch = pitch
             changeVoiceFile!!.applyAudioFile(path, outDir, "sound_${soundIndex}_${speed}_${pitch}.wav", callback)

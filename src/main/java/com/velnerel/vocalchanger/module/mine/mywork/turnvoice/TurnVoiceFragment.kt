@@ -55,12 +55,12 @@ class TurnVoiceFragment : MYBaseFragment<FragmentTurnVoiceBinding, TurnVoiceView
                     // Position 0 gives VoiceFragment; every other position gives TextFragment.
                     return if (position == 0) {
                         childFragmentManager.fragmentFactory.instantiate(
-                            ClassLoader.getSystemClassLoader(),
+                            requireContext().classLoader,
                             VoiceFragment::class.java.name
                         )
                     } else {
                         childFragmentManager.fragmentFactory.instantiate(
-                            ClassLoader.getSystemClassLoader(),
+                            requireContext().classLoader,
                             TextFragment::class.java.name
                         )
                     }

@@ -12,7 +12,7 @@ class PlayStateImageListener(
 ) : AudioPlayer.PlaybackCallback {
 
     override fun onStart() {
-        imageView.setImageResource(R.drawable.lin_play2)
+        imageView.setImageResource(R.drawable.pause)
     }
 
     override fun onStop() {
