@@ -62,15 +62,6 @@ class VoicePackageListTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out: $what")
-    }
-
     private fun open(pkg: VPackageBean?): Pair<FragmentContainActivity, VoiceTransformerListFragment> {
         val intent = Intent(app, FragmentContainActivity::class.java)
             .putExtra(FragmentContainActivity.INTENT_FRAGMENT_NAME, VoiceTransformerListFragment::class.java.name)
