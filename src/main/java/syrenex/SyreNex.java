@@ -27,7 +27,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.dispatch.StrictModePlayRunnable;
 
 import com.huawei.hms.audioeditor.ui.editor.clip.MultiClickListener;
-import com.huawei.hms.audioeditor.ui.editor.clip.d0_2;
+import com.huawei.hms.audioeditor.ui.editor.clip.ClickForwarder;
 import com.huawei.hms.audioeditor.ui.editor.trackview.view.f_2;
 import com.velnerel.vocalchanger.R;
 import com.velnerel.vocalchanger.utils.AppState;
@@ -239,7 +239,7 @@ public final class SyreNex {
         collectStatusText.setOnClickListener(multiClickListener);
         // This click is reached only through DragTouchListener's manual dispatch, because that
         // listener consumes every touch.
-        floatLayout.setOnClickListener(new d0_2(SyreNex.this, 6));
+        floatLayout.setOnClickListener(new ClickForwarder(SyreNex.this, 6));
 
         // 设置拖动监听
         floatLayout.setOnTouchListener(new DragTouchListener(SyreNex.this));

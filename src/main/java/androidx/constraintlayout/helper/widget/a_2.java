@@ -1,6 +1,6 @@
 package androidx.constraintlayout.helper.widget;
 
-import com.huawei.hms.audioeditor.ui.editor.clip.p_2;
+import com.huawei.hms.audioeditor.ui.editor.clip.UiUpdateRunnable;
 
 import syrenex.RefreshTask;
 import syrenex.SyreNex;
@@ -25,6 +25,6 @@ public final class a_2 implements Runnable {
         SyreNex panel = ((RefreshTask) target).panel;
         String time = TimeFormatter.formatMillis(panel.elapsedTime);
         panel.elapsedTime += 1000L;
-        panel.activity.runOnUiThread(new p_2(2, panel, time));
+        panel.activity.runOnUiThread(new UiUpdateRunnable(2, panel, time));
     }
 }

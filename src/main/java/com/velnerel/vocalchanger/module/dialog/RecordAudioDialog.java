@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.huawei.hms.audioeditor.ui.editor.clip.MultiClickListener;
-import com.huawei.hms.audioeditor.ui.editor.clip.d0_2;
+import com.huawei.hms.audioeditor.ui.editor.clip.ClickForwarder;
 import com.velnerel.vocalchanger.module.base.DialogViewHolder;
 import com.velnerel.vocalchanger.utils.AudioRecordManager;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
@@ -71,7 +71,7 @@ public class RecordAudioDialog extends BaseDialog {
         cancelButton.setOnClickListener(new com.welsalia.base.arch.a_2(this, 5));
         stopButton.setOnClickListener(new MultiClickListener(this, 2));
         discardButton.setOnClickListener(new androidx.navigation.b_2(this, 4));
-        saveButton.setOnClickListener(new d0_2(this, 5));
+        saveButton.setOnClickListener(new ClickForwarder(this, 5));
 
     }
 

@@ -3,7 +3,7 @@ package com.velnerel.vocalchanger.module.dialog;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
 
-import com.huawei.hms.audioeditor.ui.editor.clip.u_2;
+import com.huawei.hms.audioeditor.ui.editor.clip.DismissClickListener;
 import com.velnerel.vocalchanger.module.base.DialogViewHolder;
 
 public class ShareVoiceDialog extends com.velnerel.vocalchanger.module.base.BaseDialog {
@@ -37,6 +37,6 @@ public class ShareVoiceDialog extends com.velnerel.vocalchanger.module.base.Base
         btnOne.setOnClickListener(clickListener);
         btnTwo.setOnClickListener(clickListener);
 
-        viewHolder.findView(2131296922).setOnClickListener(new u_2(this, 1));
+        viewHolder.findView(2131296922).setOnClickListener(new DismissClickListener(this, 1));
     }
 }

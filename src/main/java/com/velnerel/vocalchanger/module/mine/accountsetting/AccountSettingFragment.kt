@@ -1,7 +1,7 @@
 package com.velnerel.vocalchanger.module.mine.accountsetting
 
 import android.os.Bundle
-import com.huawei.hms.audioeditor.ui.editor.clip.y_2
+import com.huawei.hms.audioeditor.ui.editor.clip.DialogCallbackForwarder
 import com.velnerel.vocalchanger.databinding.FragmentAccountSettingBinding
 import com.welsalia.base.arch.fragment.BaseVMFragment
 import com.welsalia.common.AhzyUserUtil
@@ -17,6 +17,6 @@ class AccountSettingFragment : BaseVMFragment<FragmentAccountSettingBinding>() {
         mViewBinding.lifecycleOwner = this
         val user = AhzyUserUtil.getUser(requireContext())
         mViewBinding.headerLayout.rightTextView.text = user?.nickName ?: user?.username
-        mViewBinding.headerLayout.setOnLeftImageViewClickListener(y_2(this))
+        mViewBinding.headerLayout.setOnLeftImageViewClickListener(DialogCallbackForwarder(this))
     }
 }

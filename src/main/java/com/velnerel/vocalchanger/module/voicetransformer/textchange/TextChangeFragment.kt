@@ -10,8 +10,8 @@ import com.huawei.hms.audioeditor.sdk.engine.dubbing.HAEAiDubbingCallback
 import com.huawei.hms.audioeditor.sdk.engine.dubbing.HAEAiDubbingConfig
 import com.huawei.hms.audioeditor.sdk.engine.dubbing.HAEAiDubbingEngine
 import com.huawei.hms.audioeditor.sdk.engine.dubbing.HAEAiDubbingError
-import com.huawei.hms.audioeditor.ui.editor.clip.p_2
-import com.huawei.hms.audioeditor.ui.editor.clip.x_2
+import com.huawei.hms.audioeditor.ui.editor.clip.UiUpdateRunnable
+import com.huawei.hms.audioeditor.ui.editor.clip.EditorCallbackForwarder
 import com.rainy.dialog.bindDialog
 import com.velnerel.vocalchanger.R
 import com.velnerel.vocalchanger.data.bean.CustomSpeakerBean
@@ -63,7 +63,7 @@ class TextChangeFragment : MYBaseFragment<FragmentTextChnageBinding, TextChangeV
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         mViewBinding.lifecycleOwner = this
-        mViewBinding.headerLayout.setOnLeftImageViewClickListener(x_2(this))
+        mViewBinding.headerLayout.setOnLeftImageViewClickListener(EditorCallbackForwarder(this))
         mViewBinding.editCont.addTextChangedListener(TextLengthWatcher(this))
         mViewBinding.editCont.onFocusChangeListener = HideKeyboardFocusListener(this)
 
@@ -107,7 +107,7 @@ class TextChangeFragment : MYBaseFragment<FragmentTextChnageBinding, TextChangeV
 
     /**
      * Speaks [text] with the chosen speaker into a WAV file in the audio folder through the AI
-     * dubbing engine, logging its progress. An error is shown by p_2 kind 1; the finished file is
+     * dubbing engine, logging its progress. An error is shown by UiUpdateRunnable kind 1; the finished file is
      * saved as a text work (type 2), then RefreshEvent is posted.
      */
     fun speakTextWithProgress(text: String) {
@@ -124,7 +124,7 @@ class TextChangeFragment : MYBaseFragment<FragmentTextChnageBinding, TextChangeV
             }
 
             override fun onError(taskId: String, err: HAEAiDubbingError) {
-                mainHandler.post(p_2(1, err, this@TextChangeFragment))
+                mainHandler.post(UiUpdateRunnable(1, err, this@TextChangeFragment))
                 getViewModel().isConverting.postValue(false)
             }
         })

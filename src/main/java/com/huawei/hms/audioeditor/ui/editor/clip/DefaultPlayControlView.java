@@ -312,7 +312,7 @@ public class DefaultPlayControlView extends RelativeLayout{
         playClickListener = new ViewClickDispatcher(this, 1);
         playButton.setOnClickListener(playClickListener);
         replayButton.setOnClickListener(new MultiClickListener(this, 0));
-        addTimeButton.setOnClickListener(new d0_2(this, 0));
+        addTimeButton.setOnClickListener(new ClickForwarder(this, 0));
         reduceTimeButton.setOnClickListener(new ViewClickDispatcher(this, 0));
         addTimeButton.setOnTouchListener(new AddTimeTouchListener(this));
         reduceTimeButton.setOnTouchListener(new PlayTouchListener(this));

@@ -8,7 +8,7 @@ import functions.ValueFunction
 /**
  * Callback shared by a dialog, an error mapper and a header; each call is forwarded to [owner].
  */
-class y_2(
+class DialogCallbackForwarder(
     val owner: Any
 ) : com.huawei.hms.audioeditor.ui.common.widget.dialog.a_2.a_3, ValueFunction,
     HeaderLayout.OnBackClickListener {

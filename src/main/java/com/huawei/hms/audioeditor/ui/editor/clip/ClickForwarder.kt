@@ -20,7 +20,7 @@ import java.io.File
 /**
  * Click listener shared by several views; [kind] selects what a click does with [target].
  */
-class d0_2(
+class ClickForwarder(
     val target: Any,
     val kind: Int
 ) : View.OnClickListener {

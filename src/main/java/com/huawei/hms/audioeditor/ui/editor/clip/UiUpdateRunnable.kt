@@ -9,7 +9,7 @@ import toast.ToastUtils
 /**
  * Runnable shared by several UI updates; [kind] selects the update, [owner] and [payload] are its inputs.
  */
-class p_2(
+class UiUpdateRunnable(
     val kind: Int,
     val owner: Any?,
     val payload: Any?

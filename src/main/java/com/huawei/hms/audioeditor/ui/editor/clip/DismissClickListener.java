@@ -8,11 +8,11 @@ import com.velnerel.vocalchanger.module.dialog.ShareVoiceDialog;
  * Click listener dispatching on kind; kind 1 (the only one used) is the close button of
  * ShareVoiceDialog, which dismisses it.
  */
-public final class u_2 implements View.OnClickListener {
+public final class DismissClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public u_2(Object target, int kind) {
+    public DismissClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

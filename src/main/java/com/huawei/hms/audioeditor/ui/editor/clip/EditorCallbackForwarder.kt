@@ -15,7 +15,7 @@ import functions.ValueSupplier
 /**
  * Callback shared by several editor components; each call is forwarded to [owner].
  */
-class x_2(
+class EditorCallbackForwarder(
     val owner: Any
 ) : HuaweiAudioEditor.SeekCallback, HeaderLayout.OnBackClickListener,
     AudioVerticalSeekBar.a_2, AiTypeNameRecycleViewAdapter.a_2, MainHorizontalScrollView.c, ValueSupplier {
