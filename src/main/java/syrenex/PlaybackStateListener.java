@@ -2,7 +2,7 @@ package syrenex;
 
 import android.graphics.drawable.Drawable;
 
-import com.huawei.hms.audioeditor.ui.editor.panel.fragments.a1_2;
+import com.huawei.hms.audioeditor.ui.editor.panel.fragments.PlayIconRunnable;
 import com.velnerel.vocalchanger.utils.AudioPlayer;
 
 /**
@@ -20,7 +20,7 @@ public final class PlaybackStateListener implements AudioPlayer.PlaybackCallback
     public void onStart() {
         Drawable drawable = panel.activity.getDrawable(2131558432);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-        panel.activity.runOnUiThread(new a1_2(2, PlaybackStateListener.this, drawable));
+        panel.activity.runOnUiThread(new PlayIconRunnable(2, PlaybackStateListener.this, drawable));
     }
 
     @Override
@@ -29,13 +29,13 @@ public final class PlaybackStateListener implements AudioPlayer.PlaybackCallback
         // three end in the same look.
         Drawable drawable = panel.activity.getDrawable(2131558433);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-        panel.activity.runOnUiThread(new a1_2(1, PlaybackStateListener.this, drawable));
+        panel.activity.runOnUiThread(new PlayIconRunnable(1, PlaybackStateListener.this, drawable));
     }
 
     @Override
     public void onStop() {
         Drawable drawable = panel.activity.getDrawable(2131558433);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-        panel.activity.runOnUiThread(new a1_2(1, PlaybackStateListener.this, drawable));
+        panel.activity.runOnUiThread(new PlayIconRunnable(1, PlaybackStateListener.this, drawable));
     }
 }

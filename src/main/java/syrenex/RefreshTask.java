@@ -1,6 +1,6 @@
 package syrenex;
 
-import androidx.constraintlayout.helper.widget.a_2;
+import androidx.constraintlayout.helper.widget.PanelClockRunnable;
 
 import java.util.TimerTask;
 
@@ -15,6 +15,6 @@ public final class RefreshTask extends TimerTask {
     public void run() {
         // Runs on the Timer thread, so the work is posted to the panel's handler instead of
         // touching views here.
-        panel.handler.post(new a_2(RefreshTask.this, 6));
+        panel.handler.post(new PanelClockRunnable(RefreshTask.this, 6));
     }
 }

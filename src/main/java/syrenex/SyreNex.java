@@ -28,7 +28,7 @@ import app.dispatch.StrictModePlayRunnable;
 
 import com.huawei.hms.audioeditor.ui.editor.clip.MultiClickListener;
 import com.huawei.hms.audioeditor.ui.editor.clip.ClickForwarder;
-import com.huawei.hms.audioeditor.ui.editor.trackview.view.f_2;
+import com.huawei.hms.audioeditor.ui.editor.trackview.view.PanelLayoutRunnable;
 import com.velnerel.vocalchanger.R;
 import com.velnerel.vocalchanger.utils.AppState;
 import com.velnerel.vocalchanger.utils.AudioRecordManager;
@@ -254,7 +254,7 @@ public final class SyreNex {
             try {
                 // The runnable is only posted; updateViewLayout below runs on the calling thread
                 // without waiting for it.
-                syreNex.activity.runOnUiThread(new f_2(syreNex, 3));
+                syreNex.activity.runOnUiThread(new PanelLayoutRunnable(syreNex, 3));
                 syreNex.windowManager.updateViewLayout(syreNex.rootView, syreNex.layoutParams);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -321,7 +321,7 @@ public final class SyreNex {
             pollTimer.cancel();
         }
         elapsedTime = 0;
-        activity.runOnUiThread(new f_2(SyreNex.this, 2));
+        activity.runOnUiThread(new PanelLayoutRunnable(SyreNex.this, 2));
         Intent intent = new Intent("com.shem.vcs.app.activity.action_close_template_page");
         activity.sendBroadcast(intent);
     }

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.welsalia.common.AhzyUserUtil
-import com.huawei.hms.audioeditor.ui.editor.panel.fragments.u0
+import com.huawei.hms.audioeditor.ui.editor.panel.fragments.CollectTabClickListener
 import com.velnerel.vocalchanger.R
 import com.velnerel.vocalchanger.widget.MyFloatCollectListAdapter
 import com.velnerel.vocalchanger.widget.MyFloatCollectVoicesListAdapter
@@ -50,7 +50,7 @@ open class MyFloatCollectView : LinearLayout {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs,0){
         // This one listener is set on both tabs and on the close icon.
-        val clickHandler = u0(this, 3)
+        val clickHandler = CollectTabClickListener(this, 3)
         mContext = context
         // With a null root, the layout root's own layout_* attributes are not applied. addView
         // gives it this LinearLayout's default params.
@@ -75,7 +75,7 @@ open class MyFloatCollectView : LinearLayout {
         if (collectAdapter==null) collectAdapter = MyFloatCollectListAdapter()
         collectList.adapter=collectAdapter
         if (voicesAdapter==null)voicesAdapter = MyFloatCollectVoicesListAdapter(context)
-        voicesAdapter!!.onItemClickListener=androidx.navigation.ui.c(this, 3)
+        voicesAdapter!!.onItemClickListener=androidx.navigation.ui.CollectPackageClickListener(this, 3)
         packageList=layoutView.findViewById(R.id.collect_voice_package_list)
         packageList.layoutManager=LinearLayoutManager(context)
         if (packageAdapter==null) packageAdapter = MyFloatVoicePackageListAdapter()

@@ -70,7 +70,7 @@ public class RecordAudioDialog extends BaseDialog {
         // 事件监听
         cancelButton.setOnClickListener(new com.welsalia.base.arch.a_2(this, 5));
         stopButton.setOnClickListener(new MultiClickListener(this, 2));
-        discardButton.setOnClickListener(new androidx.navigation.b_2(this, 4));
+        discardButton.setOnClickListener(new androidx.navigation.DiscardClickListener(this, 4));
         saveButton.setOnClickListener(new ClickForwarder(this, 5));
 
     }

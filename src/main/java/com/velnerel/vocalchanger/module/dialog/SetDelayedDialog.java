@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.hms.audioeditor.ui.editor.clip.ClickDispatcher;
-import com.huawei.hms.audioeditor.ui.editor.panel.fragments.c0_2;
+import com.huawei.hms.audioeditor.ui.editor.panel.fragments.DelayItemClickListener;
 import com.velnerel.vocalchanger.module.base.DialogViewHolder;
 
 import java.util.Arrays;
@@ -61,7 +61,7 @@ public class SetDelayedDialog extends com.velnerel.vocalchanger.module.base.Base
         // Values are boxed because the adapter casts every item to Integer.
         delayAdapter.setList(Arrays.stream(delayValues).boxed().collect(Collectors.toList()));
 
-        delayAdapter.setOnItemClickListener(new c0_2(this));
+        delayAdapter.setOnItemClickListener(new DelayItemClickListener(this));
         viewHolder.findView(2131296922).setOnClickListener(new ClickDispatcher(this, 3));
     }
 

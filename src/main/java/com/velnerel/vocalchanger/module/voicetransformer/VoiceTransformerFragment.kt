@@ -177,7 +177,7 @@ class VoiceTransformerFragment :
                     override fun open() {
                         // 设置数值为true
                         sharedPreferences.edit().putBoolean("sp_window_float_flag", true).apply()
-                        com.google.gson.internal.d_2.e(requireActivity())
+                        com.google.gson.internal.OverlaySettings.open(requireActivity())
                     }
 
                     // Declining only shows a reminder. The flag stays false, so the explanation
@@ -199,7 +199,7 @@ class VoiceTransformerFragment :
             } else {
                 // 设置数值为true
                 sharedPreferences.edit().putBoolean("sp_window_float_flag", true).apply()
-                com.google.gson.internal.d_2.e(requireActivity())
+                com.google.gson.internal.OverlaySettings.open(requireActivity())
             }
         } else AutoLoginAndVipUtil.checkLoginAndVip(
             requireActivity(),

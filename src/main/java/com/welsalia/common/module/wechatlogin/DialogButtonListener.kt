@@ -17,7 +17,7 @@ class DialogButtonListener(
     override fun onClick(view: View) {
         dialog.dismiss()
         if (kind == 1 && view.id == R.id.tv_confirm) {
-            com.google.gson.internal.d_2.e(fragment.requireActivity())
+            com.google.gson.internal.OverlaySettings.open(fragment.requireActivity())
         }
     }
 }

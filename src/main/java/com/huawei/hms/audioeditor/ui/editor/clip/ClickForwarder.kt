@@ -10,7 +10,7 @@ import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioMaterialPanelFr
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioRecorderPanelFragment
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioTextToSpeechPanelFragment
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioVolumePanelFragment
-import com.huawei.hms.audioeditor.ui.editor.trackview.view.f_2
+import com.huawei.hms.audioeditor.ui.editor.trackview.view.PanelLayoutRunnable
 import com.velnerel.vocalchanger.module.dialog.RecordAudioDialog
 import com.velnerel.vocalchanger.module.voicetransformer.VoiceTransformerFragment
 import com.velnerel.vocalchanger.module.voicetransformer.voicechange.VoiceChangeFragment
@@ -68,7 +68,7 @@ class ClickForwarder(
                 // Any other kind, including unknown values, treats target as a SyreNex.
                 val panel = target as SyreNex
                 val tr = 5
-                val trackRefreshRunnable = f_2(panel, tr)
+                val trackRefreshRunnable = PanelLayoutRunnable(panel, tr)
                 panel.activity.runOnUiThread(trackRefreshRunnable)
             }
         }

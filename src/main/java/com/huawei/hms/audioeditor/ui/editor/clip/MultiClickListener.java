@@ -101,7 +101,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     recordAudioDialog.hostActivity.runOnUiThread(new DialogUpdateRunnable(recordAudioDialog, 2));
                 } else if (state == 2) {
                     AudioRecordManager recordManager = AudioRecordManager.getInstance();
-                    recordAudioDialog.hostActivity.runOnUiThread(new androidx.activity.a_2(recordAudioDialog, 7));
+                    recordAudioDialog.hostActivity.runOnUiThread(new androidx.activity.RecordResumeRunnable(recordAudioDialog, 7));
                     // recordTime is not reset here, so the count resumes from where the pause left
                     // it.
                     recordAudioDialog.timer = new Timer();

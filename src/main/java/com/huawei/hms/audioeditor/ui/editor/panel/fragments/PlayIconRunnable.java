@@ -11,12 +11,12 @@ import syrenex.SyreNex;
  * started) and 1 (playback ended) put the drawable, its bounds already set, on the panel's play
  * button (the same button StrictModePlayRunnable picks).
  */
-public final class a1_2 implements Runnable {
+public final class PlayIconRunnable implements Runnable {
     public final int kind;
     public final Object target;
     public final Object argument;
 
-    public a1_2(int kind, Object target, Object argument) {
+    public PlayIconRunnable(int kind, Object target, Object argument) {
         this.kind = kind;
         this.target = target;
         this.argument = argument;

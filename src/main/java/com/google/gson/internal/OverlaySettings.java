@@ -6,11 +6,11 @@ import android.net.Uri;
 import android.provider.Settings;
 
 /** Opens the system page where the user lets this app draw over other apps. */
-public final class d_2 {
-    private d_2() {
+public final class OverlaySettings {
+    private OverlaySettings() {
     }
 
-    public static void e(Activity activity) {
+    public static void open(Activity activity) {
         activity.startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
             Uri.parse("package:" + activity.getPackageName())));
     }

@@ -13,7 +13,7 @@ import org.koin.java.KoinJavaComponent
  * Item click that dispatches on [kind]: 3 is a collected package in the floating collect list; it
  * loads the package's first page of voices into the package list and shows that list instead.
  */
-class c(val target: Any, val kind: Int) : MyFloatCollectVoicesListAdapter.OnItemClickListener {
+class CollectPackageClickListener(val target: Any, val kind: Int) : MyFloatCollectVoicesListAdapter.OnItemClickListener {
     override fun onItemClick(position: Int, item: VPackageBean) {
         val view = target as MyFloatCollectView
         MainScope().launch {

@@ -10,11 +10,11 @@ import util.TimeFormatter;
  * shown), 3 after each drag or snap step (the buttons and lists follow the side), 5 a tap on the
  * panel itself (lists closed).
  */
-public final class f_2 implements Runnable {
+public final class PanelLayoutRunnable implements Runnable {
     public final SyreNex panel;
     public final int kind;
 
-    public f_2(SyreNex panel, int kind) {
+    public PanelLayoutRunnable(SyreNex panel, int kind) {
         this.panel = panel;
         this.kind = kind;
     }

@@ -11,11 +11,11 @@ import util.TimeFormatter;
  * second by RefreshTask; it shows the elapsed time (from 00:00) on the panel's stop button and
  * advances it by a second.
  */
-public final class a_2 implements Runnable {
+public final class PanelClockRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public a_2(Object target, int kind) {
+    public PanelClockRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

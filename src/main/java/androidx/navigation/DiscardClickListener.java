@@ -11,11 +11,11 @@ import java.io.File;
  * Click listener that dispatches on {@code kind}: 4 is the record dialog's discard button, which
  * stops recording, deletes the file and returns the dialog to idle.
  */
-public final class b_2 implements View.OnClickListener {
+public final class DiscardClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public b_2(Object target, int kind) {
+    public DiscardClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -10,10 +10,10 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.velnerel.vocalchanger.module.dialog.SetDelayedDialog;
 
 /** Item click of the delay choices: highlights the choice and hands its value to the listener. */
-public final class c0_2 implements OnItemClickListener {
+public final class DelayItemClickListener implements OnItemClickListener {
     public final SetDelayedDialog dialog;
 
-    public c0_2(SetDelayedDialog dialog) {
+    public DelayItemClickListener(SetDelayedDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -10,11 +10,11 @@ import com.velnerel.vocalchanger.utils.MyFloatCollectView;
  * icon. Tab 0 lists the collected voices, tab 1 the collected packages (in the same list); close
  * hides the view.
  */
-public final class u0 implements View.OnClickListener {
+public final class CollectTabClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public u0(Object target, int kind) {
+    public CollectTabClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -3,11 +3,11 @@ package androidx.activity;
 import com.velnerel.vocalchanger.module.dialog.RecordAudioDialog;
 
 /** Runnable that dispatches on {@code kind}: 7 shows the record dialog as recording again. */
-public final class a_2 implements Runnable {
+public final class RecordResumeRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public a_2(Object target, int kind) {
+    public RecordResumeRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
