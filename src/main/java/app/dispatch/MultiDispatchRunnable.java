@@ -32,10 +32,10 @@ public final class MultiDispatchRunnable implements Runnable {
         // when run, not when queued.
         switch (kind) {
             case 1:
-                AudioExportActivity.r((AudioExportActivity) target, (HAEAudioProperty) argument);
+                AudioExportActivity.applyAudioProperty((AudioExportActivity) target, (HAEAudioProperty) argument);
                 return;
             case 2:
-                AudioMaterialPanelFragment.n((AudioMaterialPanelFragment) target, (MaterialsCutContent) argument);
+                AudioMaterialPanelFragment.applyMaterial((AudioMaterialPanelFragment) target, (MaterialsCutContent) argument);
                 return;
             default:
                 j_2.a((j_2) target, (Progress) argument);

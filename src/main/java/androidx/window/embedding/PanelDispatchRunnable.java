@@ -26,7 +26,7 @@ public final class PanelDispatchRunnable implements Runnable {
         Object target = this.target;
         switch (kind) {
             default:
-                AudioMaterialSearchPanelFragment.E((AudioMaterialSearchPanelFragment) target, (MaterialsCutContent) argument);
+                AudioMaterialSearchPanelFragment.applyMaterial((AudioMaterialSearchPanelFragment) target, (MaterialsCutContent) argument);
                 return;
         }
     }

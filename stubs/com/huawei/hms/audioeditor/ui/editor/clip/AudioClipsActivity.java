@@ -77,12 +77,12 @@ public class AudioClipsActivity extends FragmentActivity {
     public static void onStringChanged(AudioClipsActivity activity, String value) {
     }
 
-    public static void o(AudioClipsActivity activity, List<?> list) {
+    public static void onListLoaded(AudioClipsActivity activity, List<?> list) {
     }
 
-    public static void j(AudioClipsActivity activity) {
+    public static void onSeekFinished(AudioClipsActivity activity) {
     }
 
-    public static void q(AudioClipsActivity activity, View view) {
+    public static void onDialogClicked(AudioClipsActivity activity, View view) {
     }
 }

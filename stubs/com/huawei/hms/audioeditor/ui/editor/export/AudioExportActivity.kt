@@ -14,7 +14,7 @@ class AudioExportActivity : FragmentActivity() {
         }
 
         @JvmStatic
-        fun r(activity: AudioExportActivity, property: HAEAudioProperty?) {
+        fun applyAudioProperty(activity: AudioExportActivity, property: HAEAudioProperty?) {
         }
     }
 }

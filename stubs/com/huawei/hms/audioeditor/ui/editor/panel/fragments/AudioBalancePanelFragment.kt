@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 class AudioBalancePanelFragment : Fragment() {
     companion object {
         @JvmStatic
-        fun E(fragment: AudioBalancePanelFragment, value: Int) {
+        fun onValueChanged(fragment: AudioBalancePanelFragment, value: Int) {
         }
     }
 }

@@ -10,11 +10,11 @@ import com.huawei.hms.audioeditor.sdk.materials.bean.MaterialsCutContent
 class AudioMaterialPanelFragment : Fragment() {
     companion object {
         @JvmStatic
-        fun C(fragment: AudioMaterialPanelFragment, view: View?) {
+        fun onViewClicked(fragment: AudioMaterialPanelFragment, view: View?) {
         }
 
         @JvmStatic
-        fun n(fragment: AudioMaterialPanelFragment, content: MaterialsCutContent?) {
+        fun applyMaterial(fragment: AudioMaterialPanelFragment, content: MaterialsCutContent?) {
         }
     }
 }

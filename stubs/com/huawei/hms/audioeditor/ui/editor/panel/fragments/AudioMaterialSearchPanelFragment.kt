@@ -9,7 +9,7 @@ import com.huawei.hms.audioeditor.sdk.materials.bean.MaterialsCutContent
 class AudioMaterialSearchPanelFragment : Fragment() {
     companion object {
         @JvmStatic
-        fun E(fragment: AudioMaterialSearchPanelFragment, content: MaterialsCutContent?) {
+        fun applyMaterial(fragment: AudioMaterialSearchPanelFragment, content: MaterialsCutContent?) {
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 class AudioRecorderPanelFragment : Fragment() {
     companion object {
         @JvmStatic
-        fun k(fragment: AudioRecorderPanelFragment, view: View?) {
+        fun onViewClicked(fragment: AudioRecorderPanelFragment, view: View?) {
         }
 
         @JvmStatic

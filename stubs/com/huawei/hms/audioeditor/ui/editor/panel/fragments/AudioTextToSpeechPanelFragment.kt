@@ -9,11 +9,11 @@ import androidx.fragment.app.Fragment
 class AudioTextToSpeechPanelFragment : Fragment() {
     companion object {
         @JvmStatic
-        fun n(fragment: AudioTextToSpeechPanelFragment, view: View?) {
+        fun onViewClicked(fragment: AudioTextToSpeechPanelFragment, view: View?) {
         }
 
         @JvmStatic
-        fun F(fragment: AudioTextToSpeechPanelFragment, view: View?, index: Int) {
+        fun onItemClicked(fragment: AudioTextToSpeechPanelFragment, view: View?, index: Int) {
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 class AudioVolumePanelFragment : Fragment() {
     companion object {
         @JvmStatic
-        fun i(fragment: AudioVolumePanelFragment, view: View?) {
+        fun onViewClicked(fragment: AudioVolumePanelFragment, view: View?) {
         }
     }
 }

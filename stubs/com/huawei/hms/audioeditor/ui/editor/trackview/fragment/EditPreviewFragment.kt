@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 class EditPreviewFragment : Fragment() {
     companion object {
         @JvmStatic
-        fun n(fragment: EditPreviewFragment) {
+        fun onScrolled(fragment: EditPreviewFragment) {
         }
 
         @JvmStatic

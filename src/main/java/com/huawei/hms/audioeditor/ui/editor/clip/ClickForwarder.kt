@@ -29,10 +29,10 @@ class ClickForwarder(
         // ClassCastException.
         when (kind) {
             0 -> DefaultPlayControlView.forwardSeekClick(target as DefaultPlayControlView, view)
-            1 -> AudioMaterialPanelFragment.C(target as AudioMaterialPanelFragment, view)
-            2 -> AudioRecorderPanelFragment.k(target as AudioRecorderPanelFragment, view)
-            3 -> AudioTextToSpeechPanelFragment.n(target as AudioTextToSpeechPanelFragment, view)
-            4 -> AudioVolumePanelFragment.i(target as AudioVolumePanelFragment, view)
+            1 -> AudioMaterialPanelFragment.onViewClicked(target as AudioMaterialPanelFragment, view)
+            2 -> AudioRecorderPanelFragment.onViewClicked(target as AudioRecorderPanelFragment, view)
+            3 -> AudioTextToSpeechPanelFragment.onViewClicked(target as AudioTextToSpeechPanelFragment, view)
+            4 -> AudioVolumePanelFragment.onViewClicked(target as AudioVolumePanelFragment, view)
             5 -> {
                 val dialog = target as RecordAudioDialog
                 // Without a callback, the click does nothing.

@@ -13,7 +13,7 @@ class DialogCallbackForwarder(
 ) : com.huawei.hms.audioeditor.ui.common.widget.dialog.a_2.a_3, ValueFunction,
     HeaderLayout.OnBackClickListener {
     override fun a(view: View?) {
-        AudioClipsActivity.q(owner as AudioClipsActivity, view)
+        AudioClipsActivity.onDialogClicked(owner as AudioClipsActivity, view)
     }
 
     /**

@@ -24,7 +24,7 @@ class EditorCallbackForwarder(
      * interfaces matching its owner. Any other call throws ClassCastException.
      */
     override fun a() {
-        EditPreviewFragment.n(owner as EditPreviewFragment)
+        EditPreviewFragment.onScrolled(owner as EditPreviewFragment)
     }
 
     override fun get(): Any? {
@@ -41,14 +41,14 @@ class EditorCallbackForwarder(
     }
 
     override fun onSeekFinished() {
-        AudioClipsActivity.j(owner as AudioClipsActivity)
+        AudioClipsActivity.onSeekFinished(owner as AudioClipsActivity)
     }
 
     override fun a(value: Int) {
-        AudioBalancePanelFragment.E(owner as AudioBalancePanelFragment, value)
+        AudioBalancePanelFragment.onValueChanged(owner as AudioBalancePanelFragment, value)
     }
 
     override fun a(view: View?, index: Int) {
-        AudioTextToSpeechPanelFragment.F(owner as AudioTextToSpeechPanelFragment, view, index)
+        AudioTextToSpeechPanelFragment.onItemClicked(owner as AudioTextToSpeechPanelFragment, view, index)
     }
 }

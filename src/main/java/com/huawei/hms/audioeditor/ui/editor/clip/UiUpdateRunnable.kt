@@ -23,7 +23,7 @@ class UiUpdateRunnable(
                 // Only the List type is checked at runtime because element types are erased. A
                 // null payload passes through.
                 val list = payload as List<Nothing>?
-                AudioClipsActivity.o(activity, list)
+                AudioClipsActivity.onListLoaded(activity, list)
             }
             1 -> {
                 val err = owner as HAEAiDubbingError?
