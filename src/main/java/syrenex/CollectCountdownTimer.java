@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.velnerel.vocalchanger.R;
 import com.velnerel.vocalchanger.utils.AudioPlayer;
 import com.velnerel.vocalchanger.widget.MyFloatCollectListAdapter;
 
@@ -43,17 +44,17 @@ public final class CollectCountdownTimer extends CountDownTimer {
             @Override
             public void onStart() {
                 // One icon while playing; complete and stop both switch to the other.
-                playIcon.setImageResource(2131231238);
+                playIcon.setImageResource(R.drawable.ic_float_list_playing);
             }
 
             @Override
             public void onComplete() {
-                playIcon.setImageResource(2131231237);
+                playIcon.setImageResource(R.drawable.ic_float_list_play);
             }
 
             @Override
             public void onStop() {
-                playIcon.setImageResource(2131231237);
+                playIcon.setImageResource(R.drawable.ic_float_list_play);
             }
         });
     }

@@ -127,7 +127,7 @@ public final class SyreNex {
                     generatedPath = intent.getStringExtra("path");
                     // Bounds are fixed before hand-off, since a drawable with empty bounds draws
                     // nothing.
-                    Drawable drawable = activity.getDrawable(2131558433);
+                    Drawable drawable = activity.getDrawable(R.mipmap.float_play_icon);
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     activity.runOnUiThread(new StrictModePlayRunnable(1, this, drawable));
                 }
@@ -142,7 +142,7 @@ public final class SyreNex {
 
         // Inflated with no parent, so the root's XML layout params are dropped; the window size
         // comes from layoutParams below.
-        rootView = LayoutInflater.from(activity).inflate(2131493418, null);
+        rootView = LayoutInflater.from(activity).inflate(R.layout.layout_float_window, null);
 
         floatLayout = rootView.findViewById(R.id.float_layout);
 

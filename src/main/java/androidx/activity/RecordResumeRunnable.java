@@ -15,6 +15,6 @@ public final class RecordResumeRunnable implements Runnable {
     @Override
     public void run() {
         RecordAudioDialog dialog = (RecordAudioDialog) target;
-        dialog.stopButton.setImageResource(2131558417);
+        dialog.stopButton.setImageResource(com.velnerel.vocalchanger.R.mipmap.record_audio_pause);
     }
 }

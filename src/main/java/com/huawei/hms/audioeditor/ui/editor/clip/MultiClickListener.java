@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioFadeInOutPanelFragment;
+import com.velnerel.vocalchanger.R;
 import com.velnerel.vocalchanger.module.dialog.RecordAudioDialog;
 import com.velnerel.vocalchanger.module.dialog.RecordTimerTask;
 import com.velnerel.vocalchanger.module.main.TemplateActivity;
@@ -73,7 +74,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     recordAudioDialog.startTimeMs = 0L;
                     recordAudioDialog.timer = new Timer();
                     recordAudioDialog.timerTask = new RecordTimerTask(recordAudioDialog);
-                    recordAudioDialog.stopButton.setImageResource(2131558417);
+                    recordAudioDialog.stopButton.setImageResource(R.mipmap.record_audio_pause);
                     recordAudioDialog.waveContainer.setVisibility(View.GONE);
                     // The task runs at once and then every 1000 ms. recordTime was reset to 0 just
                     // above, so the count starts from zero.
@@ -124,7 +125,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 int id = view.getId();
                 Activity activity = syreNex.activity;
                 // Start recording
-                if (id == 2131298128 || id == 2131298158) {
+                if (id == R.id.tv_title_record || id == R.id.tv_title_whine) {
                     // isPlaying gates the whine-list toggle further down. That toggle does nothing
                     // until this branch has run.
                     syreNex.isPlaying = true;
@@ -206,7 +207,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // The player instance is read once and used by the branches below.
                 AudioPlayer audioPlayer = AudioPlayer.instance;
                 // Toggle the collect list
-                if (id == 2131298127 || id == 2131298157) {
+                if (id == R.id.tv_collect_hint || id == R.id.tv_title_collect) {
                     // Both collect views are reset, not just the one being toggled. Each goes to
                     // tab 0, has its countdown cancelled and cleared, stops the player whenever it
                     // has an adapter, and then starts polling.
@@ -260,12 +261,12 @@ public final class MultiClickListener implements View.OnClickListener {
                     syreNex.worksViewTwo.setVisibility(View.GONE);
                     return;
                 }
-                if (id == 2131298132 || id == 2131298162) {
+                if (id == R.id.works_status_text || id == R.id.tv_collect_status) {
                     syreNex.close();
                     return;
                 }
                 // Play the recording with the voice change applied
-                if (id == 2131298131 || id == 2131298161) {
+                if (id == R.id.tv_record_status || id == R.id.tv_whine) {
                     // While a result is still being generated, playback is refused with a short
                     // toast (duration 0 is Toast.LENGTH_SHORT).
                     if (syreNex.isGenerating) {
@@ -277,7 +278,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     }
                 }
                 // Stop recording
-                if (id == 2131298130 || id == 2131298160) {
+                if (id == R.id.tv_record || id == R.id.tv_record_hint) {
                     // Clearing isPlaying makes the whine button ignore clicks until recording is
                     // started again.
                     syreNex.isPlaying = false;
@@ -329,8 +330,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
                 // Any id other than the works-list pair ends here. The whine pair toggles only
                 // while isPlaying is true, and all other ids are ignored.
-                if (id != 2131298129 && id != 2131298159) {
-                    if ((id == 2131298133 || id == 2131298163) && syreNex.isPlaying) {
+                if (id != R.id.tv_title_works && id != R.id.whine_status_text) {
+                    if ((id == R.id.tv_works || id == R.id.tv_collect) && syreNex.isPlaying) {
                         if (syreNex.snappedRight) {
                             // The other side's whine view is hidden first, so at most one is
                             // visible.
