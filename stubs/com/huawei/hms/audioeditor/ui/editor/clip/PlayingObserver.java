@@ -4,8 +4,7 @@ package com.huawei.hms.audioeditor.ui.editor.clip;
 import androidx.lifecycle.Observer;
 
 /**
- * Whether the time line plays: kept in the controller's flag that pauseIfPlaying reads (the flag
- * AudioClipsPlayController calls timelinePaused).
+ * Whether the time line plays: kept in the controller's flag that pauseIfPlaying reads.
  */
 public class PlayingObserver implements Observer<Boolean> {
     private final AudioClipsPlayController controller;
@@ -16,6 +15,6 @@ public class PlayingObserver implements Observer<Boolean> {
 
     @Override
     public void onChanged(Boolean playing) {
-        AudioClipsPlayController.setTimelinePaused(controller, Boolean.TRUE.equals(playing));
+        AudioClipsPlayController.setTimelinePlaying(controller, Boolean.TRUE.equals(playing));
     }
 }

@@ -28,7 +28,7 @@ public class AudioClipsPlayController implements HuaweiAudioEditor.PlayCallback 
      */
     private long startPosition = 0;
     private long playbackPosition = 0;
-    private boolean timelinePaused = false;
+    private boolean timelinePlaying = false;
     private boolean loopEnabled = false;
     /**
      * loopStart and loopEnd take effect only while loopEnabled is true.
@@ -97,8 +97,8 @@ public class AudioClipsPlayController implements HuaweiAudioEditor.PlayCallback 
         return controller.loopEnabled;
     }
 
-    public static boolean isTimelinePaused(AudioClipsPlayController controller) {
-        return controller.timelinePaused;
+    public static boolean isTimelinePlaying(AudioClipsPlayController controller) {
+        return controller.timelinePlaying;
     }
 
     public static AudioClipsActivity getActivity(AudioClipsPlayController controller) {
@@ -146,9 +146,9 @@ public class AudioClipsPlayController implements HuaweiAudioEditor.PlayCallback 
         controller.showUndoRedoToast(operation, isUndo);
     }
 
-    public static boolean setTimelinePaused(AudioClipsPlayController controller, boolean paused) {
-        controller.timelinePaused = paused;
-        return paused;
+    public static boolean setTimelinePlaying(AudioClipsPlayController controller, boolean playing) {
+        controller.timelinePlaying = playing;
+        return playing;
     }
 
     public static boolean setLoopEnabled(AudioClipsPlayController controller, boolean enabled) {
@@ -192,11 +192,11 @@ public class AudioClipsPlayController implements HuaweiAudioEditor.PlayCallback 
     }
 
     /**
-     * Pauses the timeline when an editor exists and the flag is set.
+     * Pauses the timeline when an editor exists and it is playing.
      */
     public void pauseIfPlaying() {
         if (editor != null) {
-            if (timelinePaused) {
+            if (timelinePlaying) {
                 activity.pauseTimeLine();
             }
         }

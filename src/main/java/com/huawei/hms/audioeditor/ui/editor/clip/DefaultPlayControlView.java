@@ -204,7 +204,7 @@ public class DefaultPlayControlView extends RelativeLayout{
             AudioClipsPlayController controller = ((PlayControlListener) callback).controller;
             if (AudioClipsPlayController.getEditor(controller) != null) {
                 AudioClipsPlayController.setLoopEnabled(controller, looping);
-                AudioClipsPlayController.setTimelinePaused(controller, looping);
+                AudioClipsPlayController.setTimelinePlaying(controller, looping);
                 // Limit the play range to the selected asset, if any
                 for (int i = 0; i < controller.trackViewModel.getAudioAssets().size(); i++) {
                     if (!((HAEAudioAsset) controller.trackViewModel.getAudioAssets().get(i)).getUuid()
@@ -237,7 +237,7 @@ public class DefaultPlayControlView extends RelativeLayout{
                     AudioClipsPlayController.setLoopEnd(controller,
                             AudioClipsPlayController.getEditor(controller).getTimeLine().getEndTime());
                 }
-                if (AudioClipsPlayController.isTimelinePaused(controller)) {
+                if (AudioClipsPlayController.isTimelinePlaying(controller)) {
                     // If fewer than 40 ms remain, playback restarts from 0. Example: end 10000 and
                     // position 9970 leave 30 ms, so the position becomes 0.
                     if (AudioClipsPlayController.getPlayEndTime(controller)
