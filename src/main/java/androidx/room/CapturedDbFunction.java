@@ -19,8 +19,6 @@ public final class CapturedDbFunction implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        int kind = this.kind;
-        Object target = this.target;
         // The SQL in target runs on the database, through its public execSQL.
         ((SupportSQLiteDatabase) obj).execSQL((String) target);
         return null;

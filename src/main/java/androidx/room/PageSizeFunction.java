@@ -36,12 +36,12 @@ public final class PageSizeFunction implements Function, g7_2 {
         sb.append(first).append(second).append(third).append(fourth);
     }
 
-    @Override // androidx.arch.core.util.Function
+    @Override
     public final Object apply(Object obj) {
         return Long.valueOf(((SupportSQLiteDatabase) obj).getPageSize());
     }
 
-    @Override // com.huawei.hms.network.embedded.g7_2
+    @Override
     public j8 b(n8 first, l8 second) throws IOException {
         return g7_2.a(first, second);
     }

@@ -16,7 +16,7 @@ public final class SqliteQueryFunction implements Function {
         this.kind = kind;
     }
 
-    @Override // androidx.arch.core.util.Function
+    @Override
     public final Object apply(Object obj) {
         switch (kind) {
             case 1:

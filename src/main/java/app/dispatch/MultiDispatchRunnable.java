@@ -25,9 +25,6 @@ public final class MultiDispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        Object argument = this.argument;
-        Object target = this.target;
         // Casts happen only here, so a pair that does not match kind throws ClassCastException
         // when run, not when queued.
         switch (kind) {

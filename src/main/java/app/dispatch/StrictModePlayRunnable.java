@@ -19,9 +19,6 @@ public final class StrictModePlayRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        Object argument = this.argument;
-        Object target = this.target;
         // Any kind but 0 updates views, so it must run on the thread that owns them.
         switch (kind) {
             default:

@@ -19,11 +19,8 @@ public final class PanelDispatchRunnable implements Runnable {
         this.argument = argument;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
-        int kind = this.kind;
-        Object argument = this.argument;
-        Object target = this.target;
         switch (kind) {
             default:
                 AudioMaterialSearchPanelFragment.applyMaterial((AudioMaterialSearchPanelFragment) target, (MaterialsCutContent) argument);

@@ -12,10 +12,8 @@ public final class ActionRunnable implements Runnable {
         this.target = target;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
-        int kind = this.kind;
-        Object target = this.target;
         // kind selects the target type. Any value other than 0 or 1 requires an o9 target.
         switch (kind) {
             case 0:

@@ -1,5 +1,7 @@
 package com.huawei.hms.audioeditor.ui.editor.clip;
 
+import android.widget.Toast;
+
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -376,7 +378,7 @@ public class AudioClipsPlayController implements HuaweiAudioEditor.PlayCallback 
                 message = "";
                 break;
         }
-        ToastUtils.makeText(activity, message, 0).show();
+        ToastUtils.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
 
 }

@@ -2,8 +2,6 @@ package com.huawei.hms.audioeditor.ui.editor.clip;
 
 import android.view.View;
 
-import androidx.fragment.app.DialogFragment;
-
 import com.huawei.hms.audioeditor.ui.editor.export.AudioExportActivity;
 import com.huawei.hms.audioeditor.ui.editor.menu.AudioEditMenuFragment;
 import com.velnerel.vocalchanger.module.dialog.SetDelayedDialog;
@@ -17,10 +15,8 @@ public final class ClickDispatcher implements View.OnClickListener {
         this.target = target;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        int kind = this.kind;
-        Object target = this.target;
         // kind fixes the runtime type of target. A mismatch throws a ClassCastException when the
         // view is clicked.
         switch (kind) {
@@ -36,9 +32,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // Any kind other than 0 to 2 expects a SetDelayedDialog target, and a click only
             // dismisses it.
             default:
-                DialogFragment fragment = (SetDelayedDialog) target;
-                int delay = SetDelayedDialog.DEFAULT_DELAY;
-                fragment.dismiss();
+                ((SetDelayedDialog) target).dismiss();
                 return;
         }
     }

@@ -67,9 +67,7 @@ class ClickForwarder(
             else -> {
                 // Any other kind, including unknown values, treats target as a SyreNex.
                 val panel = target as SyreNex
-                val tr = 5
-                val trackRefreshRunnable = PanelLayoutRunnable(panel, tr)
-                panel.activity.runOnUiThread(trackRefreshRunnable)
+                panel.activity.runOnUiThread(PanelLayoutRunnable(panel, 5))
             }
         }
     }

@@ -19,42 +19,40 @@ public final class ClipClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ClipClickListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ClipClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        switch (kind) {
             case 0:
                 // Kind 0 is the undo/redo listener built by DefaultPlayControlView.
-                DefaultPlayControlView.forwardUndoRedoClick((DefaultPlayControlView) obj, view);
+                DefaultPlayControlView.forwardUndoRedoClick((DefaultPlayControlView) target, view);
                 return;
             case 1:
-                AudioExportRecyclerViewAdapter.ViewHolder.handleClick((AudioExportRecyclerViewAdapter.ViewHolder) obj, view);
+                AudioExportRecyclerViewAdapter.ViewHolder.handleClick((AudioExportRecyclerViewAdapter.ViewHolder) target, view);
                 return;
             case 2:
-                AudioEffectFragment.handleClick((AudioEffectFragment) obj, view);
+                AudioEffectFragment.handleClick((AudioEffectFragment) target, view);
                 return;
             case 3:
-                AudioRecorderPanelFragment.handleClick((AudioRecorderPanelFragment) obj, view);
+                AudioRecorderPanelFragment.handleClick((AudioRecorderPanelFragment) target, view);
                 return;
             case 4:
-                AudioSpaceRenderPanelFragment.handleClick((AudioSpaceRenderPanelFragment) obj, view);
+                AudioSpaceRenderPanelFragment.handleClick((AudioSpaceRenderPanelFragment) target, view);
                 return;
             case 5:
-                AudioVoiceChangeFragment.handleClick((AudioVoiceChangeFragment) obj, view);
+                AudioVoiceChangeFragment.handleClick((AudioVoiceChangeFragment) target, view);
                 return;
             case 6:
-                SoundEffectPanelFragment.handleClick((SoundEffectPanelFragment) obj, view);
+                SoundEffectPanelFragment.handleClick((SoundEffectPanelFragment) target, view);
                 return;
             case 7:
                 // The alert listener's cancel runs before the dialog is dismissed. Without a
                 // listener, the dialog is simply dismissed.
-                UseFloatAlertDialog useFloatAlertDialog = (UseFloatAlertDialog) obj;
+                UseFloatAlertDialog useFloatAlertDialog = (UseFloatAlertDialog) target;
                 UseFloatAlertDialog.FloatAlertListener floatAlertListener = useFloatAlertDialog.alertListener;
                 if (floatAlertListener != null) {
                     floatAlertListener.cancel();
@@ -63,7 +61,7 @@ public final class ClipClickListener implements View.OnClickListener {
                 return;
             default:
                 // Any unlisted kind treats the target as a Dialog. A null target is ignored.
-                Dialog dialog = (Dialog) obj;
+                Dialog dialog = (Dialog) target;
                 if (dialog != null) {
                     dialog.dismiss();
                     return;

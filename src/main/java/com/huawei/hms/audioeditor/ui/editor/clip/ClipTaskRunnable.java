@@ -20,25 +20,23 @@ public final class ClipTaskRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public ClipTaskRunnable(Object obj, int i) {
-        this.kind=i;
-        this.target=obj;
+    public ClipTaskRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        int i = this.kind;
-        Object t = this.target;
-        switch (i) {
+        switch (kind) {
             case 0:
-                AudioClipsActivity.runDeferred((AudioClipsActivity) t);
+                AudioClipsActivity.runDeferred((AudioClipsActivity) target);
                 return;
             case 1:
-                BaseTrackView.runDeferred((BaseTrackView) t);
+                BaseTrackView.runDeferred((BaseTrackView) target);
                 return;
             default:
                 {
-                    RecordTimerTask timerTask = (RecordTimerTask) t;
+                    RecordTimerTask timerTask = (RecordTimerTask) target;
                     RecordAudioDialog dialog = timerTask.recordDialog;
                     // Adds 1000 ms per run, so the shown time is correct only if the task fires
                     // once a second.
@@ -61,7 +59,7 @@ public final class ClipTaskRunnable implements Runnable {
                                 // runOnUiThread.
                                 dialog.hostActivity.runOnUiThread(new ExportDispatchRunnable(dialog, 1));
                             } else {
-                                Toast.makeText(dialog.hostContext, "录制时间太短了~", 0).show();
+                                Toast.makeText(dialog.hostContext, "录制时间太短了~", Toast.LENGTH_SHORT).show();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

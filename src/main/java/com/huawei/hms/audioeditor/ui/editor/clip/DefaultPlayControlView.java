@@ -14,7 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
 
-import com.huawei.hms.audioeditor.sdk.asset.HAEAudioAsset;
 import com.huawei.hms.audioeditor.sdk.history.HistoryManager;
 import com.huawei.hms.audioeditor.ui.R;
 import com.huawei.hms.audioeditor.ui.common.listener.OnClickRepeatedListener;
@@ -207,7 +206,7 @@ public class DefaultPlayControlView extends RelativeLayout{
                 AudioClipsPlayController.setTimelinePlaying(controller, looping);
                 // Limit the play range to the selected asset, if any
                 for (int i = 0; i < controller.trackViewModel.getAudioAssets().size(); i++) {
-                    if (!((HAEAudioAsset) controller.trackViewModel.getAudioAssets().get(i)).getUuid()
+                    if (!controller.trackViewModel.getAudioAssets().get(i).getUuid()
                             .equals(controller.trackViewModel.getSelectedUuid().getValue())) {
                         continue;
                     }
@@ -215,21 +214,21 @@ public class DefaultPlayControlView extends RelativeLayout{
                     // loop end both take the asset end. The position is raised to the asset start
                     // but never lowered.
                     AudioClipsPlayController.setPlayEndTime(controller,
-                            ((HAEAudioAsset) controller.trackViewModel.getAudioAssets().get(i)).getEndTime());
+                            controller.trackViewModel.getAudioAssets().get(i).getEndTime());
                     AudioClipsPlayController.setLoopStart(controller,
-                            ((HAEAudioAsset) controller.trackViewModel.getAudioAssets().get(i)).getStartTime());
+                            controller.trackViewModel.getAudioAssets().get(i).getStartTime());
                     AudioClipsPlayController.setLoopEnd(controller,
-                            ((HAEAudioAsset) controller.trackViewModel.getAudioAssets().get(i)).getEndTime());
+                            controller.trackViewModel.getAudioAssets().get(i).getEndTime());
                     if (AudioClipsPlayController.getPlaybackPosition(controller)
-                            < ((HAEAudioAsset) controller.trackViewModel.getAudioAssets().get(i)).getStartTime()) {
+                            < controller.trackViewModel.getAudioAssets().get(i).getStartTime()) {
                         AudioClipsPlayController.setPlaybackPosition(controller,
-                                ((HAEAudioAsset) controller.trackViewModel.getAudioAssets().get(i)).getStartTime());
+                                controller.trackViewModel.getAudioAssets().get(i).getStartTime());
                     }
                     break;
                 }
                 // Without a selection the whole timeline is used
                 if (controller.trackViewModel.getSelectedUuid().getValue() == null
-                        || TextUtil.isEmpty((String) controller.trackViewModel.getSelectedUuid().getValue())) {
+                        || TextUtil.isEmpty(controller.trackViewModel.getSelectedUuid().getValue())) {
                     // The play end time is left unchanged here; only the loop range widens to the
                     // whole timeline.
                     AudioClipsPlayController.setLoopStart(controller,
@@ -260,7 +259,7 @@ public class DefaultPlayControlView extends RelativeLayout{
                     AudioClipsPlayController.getEditor(controller).pauseTimeLine();
                 }
                 // Observers get the new loop state only after play or pause has been issued.
-                AudioClipsPlayController.getClipViewModel(controller).setPlaying(Boolean.valueOf(looping));
+                AudioClipsPlayController.getClipViewModel(controller).setPlaying(looping);
             }
         }
     }

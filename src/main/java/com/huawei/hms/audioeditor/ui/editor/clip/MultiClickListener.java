@@ -41,10 +41,8 @@ public final class MultiClickListener implements View.OnClickListener {
         this.target = target;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        int kind = this.kind;
-        Object target = this.target;
         // Only kinds 0 to 3 are matched explicitly. Every other value, including negatives, falls
         // to the default branch, which requires target to be a SyreNex.
         switch (kind) {
@@ -173,24 +171,21 @@ public final class MultiClickListener implements View.OnClickListener {
                         }
                     }
                     Intent intent = new Intent(activity, TemplateActivity.class);
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity.startActivity(intent);
                     AudioRecordManager recordManager = AudioRecordManager.getInstance();
                     String recordDir = AudioFileUtils.getAudioDir(activity);
                     // generatedPath is also the file that the play action passes to AudioPlayer.
                     syreNex.generatedPath = recordDir + System.currentTimeMillis() + ".mp3";
-                    AppLogger.INSTANCE.debug("=========recordFilePath:" + syreNex.generatedPath, new Object[0]);
+                    AppLogger.INSTANCE.debug("=========recordFilePath:" + syreNex.generatedPath);
                     recordManager.filePath = syreNex.generatedPath;
-                    AudioRecordManager.RecordStatus recordStatus = AudioRecordManager.RecordStatus.READY;
                     // The status is set to READY before start(), the same order the dialog uses.
-                    recordManager.status = recordStatus;
+                    recordManager.status = AudioRecordManager.RecordStatus.READY;
                     recordManager.start();
                     syreNex.pollTimer = new Timer();
-                    RefreshTask refreshTask = new RefreshTask(syreNex);
                     // This timer fires at once and then every 1000 ms, running RefreshTask against
                     // this panel.
-                    syreNex.pollTimer.schedule(refreshTask, 0L, 1000L);
+                    syreNex.pollTimer.schedule(new RefreshTask(syreNex), 0L, 1000L);
                     if (syreNex.snappedRight) {
                         syreNex.recordHintText.setVisibility(View.VISIBLE);
                         syreNex.whineButtonText.setVisibility(View.GONE);
@@ -268,9 +263,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Play the recording with the voice change applied
                 if (id == R.id.tv_record_status || id == R.id.tv_whine) {
                     // While a result is still being generated, playback is refused with a short
-                    // toast (duration 0 is Toast.LENGTH_SHORT).
+                    // toast.
                     if (syreNex.isGenerating) {
-                        Toast.makeText(activity, "变声中...", 0).show();
+                        Toast.makeText(activity, "变声中...", Toast.LENGTH_SHORT).show();
                         return;
                     } else {
                         audioPlayer.play(syreNex.generatedPath, new PlaybackStateListener(syreNex));

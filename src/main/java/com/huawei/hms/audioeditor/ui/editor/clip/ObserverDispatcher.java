@@ -17,10 +17,8 @@ public final class ObserverDispatcher implements Observer {
         this.target = target;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object value) {
-        int kind = this.kind;
-        Object target = this.target;
         // kind fixes both the target type and the type of the LiveData value. A wrong pairing
         // throws a ClassCastException on the first change.
         switch (kind) {

@@ -10,7 +10,7 @@ class ProgressTicker implements Runnable {
         this.touchListener = playTouchListener;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         ((PlayControlListener) DefaultPlayControlView.getCallback(this.touchListener.playControlView)).onHoldTick(
                 DefaultPlayControlView.getCurrentTime(this.touchListener.playControlView));
