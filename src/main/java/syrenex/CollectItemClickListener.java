@@ -44,13 +44,13 @@ public final class CollectItemClickListener implements View.OnClickListener {
             adapter.countDownTimer = null;
         }
 
-        String animal = voice.getUrl();
+        String url = voice.getUrl();
         playIcon.setVisibility(View.GONE);
         countdownText.setVisibility(View.VISIBLE);
         // Shown until the first tick, which fires at once with just under 4000 ms left and so also
         // shows 3.
         countdownText.setText("3s");
         // 启动倒计时
-        adapter.countDownTimer = new CollectCountdownTimer(adapter, countdownText, playIcon, animal).start();
+        adapter.countDownTimer = new CollectCountdownTimer(adapter, countdownText, playIcon, url).start();
     }
 }

@@ -46,12 +46,12 @@ public final class VoicePackageItemClickListener implements View.OnClickListener
             playIcon.setVisibility(View.VISIBLE);
         }
 
-        String whine = voice.getUrl();
+        String url = voice.getUrl();
         playIcon.setVisibility(View.GONE);
         countdownText.setVisibility(View.VISIBLE);
         // The first tick fires at once with just under 4000 ms left, so this label matches it.
         countdownText.setText("3s");
         // 启动倒计时
-        adapter.countDownTimer = new VoicePackageCountdownTimer(adapter, countdownText, playIcon, whine).start();
+        adapter.countDownTimer = new VoicePackageCountdownTimer(adapter, countdownText, playIcon, url).start();
     }
 }

@@ -1,6 +1,5 @@
 // Stand-in for the Huawei HMS Audio Editor Kit UI view model that the play control reports to
-// (not available here; the app names it both ui.progress.ProgressNotifier and
-// ui.viewmodel.ProgressNotifier). It holds the play progress, the last user action, the audio
+// (not available here). It holds the play progress, the last user action, the audio
 // assets on the time line and the selected asset's uuid.
 package com.huawei.hms.audioeditor.ui.viewmodel
 

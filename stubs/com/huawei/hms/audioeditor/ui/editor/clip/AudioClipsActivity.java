@@ -1,6 +1,6 @@
 // Stand-in for the Huawei HMS Audio Editor Kit UI clip screen
 // com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity (not available here). It hosts the
-// repo's DefaultPlayControlView and AudioClipsPlayController against the editor stand-in: one audio
+// app's DefaultPlayControlView and AudioClipsPlayController against the editor stand-in: one audio
 // asset (extra EXTRA_AUDIO_PATH, EXTRA_DURATION ms, default 10 s) on the time line.
 package com.huawei.hms.audioeditor.ui.editor.clip;
 

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated Huawei HMS Audio Editor Kit UI click listener of the play control
+// Stand-in for a Huawei HMS Audio Editor Kit UI click listener of the play control
 // (not available here): the branches DefaultPlayControlView's buttons use.
 package com.huawei.hms.audioeditor.ui.editor.clip;
 

@@ -74,7 +74,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     recordAudioDialog.timerTask = new RecordTimerTask(recordAudioDialog);
                     recordAudioDialog.stopButton.setImageResource(R.mipmap.record_audio_pause);
                     recordAudioDialog.waveContainer.setVisibility(View.GONE);
-                    // The task runs at once and then every 1000 ms. recordTime was reset to 0 just
+                    // The task runs at once and then every 1000 ms. startTimeMs was reset to 0 just
                     // above, so the count starts from zero.
                     recordAudioDialog.timer.schedule(recordAudioDialog.timerTask, 0L, 1000L);
                     // The state moves to 1 before start(), so the next click takes the pause
@@ -101,7 +101,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 } else if (state == 2) {
                     AudioRecordManager recordManager = AudioRecordManager.getInstance();
                     recordAudioDialog.hostActivity.runOnUiThread(new androidx.activity.RecordResumeRunnable(recordAudioDialog, 7));
-                    // recordTime is not reset here, so the count resumes from where the pause left
+                    // startTimeMs is not reset here, so the count resumes from where the pause left
                     // it.
                     recordAudioDialog.timer = new Timer();
                     recordAudioDialog.timerTask = new RecordTimerTask(recordAudioDialog);
