@@ -2,7 +2,7 @@ package com.huawei.hms.audioeditor.ui.editor.clip;
 
 import android.widget.Toast;
 
-import com.huawei.hms.audioeditor.ui.editor.export.ExportDispatchRunnable;
+import com.huawei.hms.audioeditor.ui.editor.export.RecordLimitRunnable;
 import com.huawei.hms.audioeditor.ui.editor.trackview.view.BaseTrackView;
 import com.velnerel.vocalchanger.module.dialog.RecordAudioDialog;
 import com.velnerel.vocalchanger.module.dialog.RecordTimerTask;
@@ -57,7 +57,7 @@ public final class ClipTaskRunnable implements Runnable {
                                 AudioRecordManager.getInstance().stopRecord();
                                 // The follow-up work is handed to the UI thread with
                                 // runOnUiThread.
-                                dialog.hostActivity.runOnUiThread(new ExportDispatchRunnable(dialog, 1));
+                                dialog.hostActivity.runOnUiThread(new RecordLimitRunnable(dialog, 1));
                             } else {
                                 Toast.makeText(dialog.hostContext, "录制时间太短了~", Toast.LENGTH_SHORT).show();
                             }

@@ -8,11 +8,11 @@ import util.TimeFormatter;
  * Runnable that dispatches on {@code kind}: 1 shows that recording finished at the time limit; the
  * record button no longer reacts, save and discard stay.
  */
-public final class ExportDispatchRunnable implements Runnable {
+public final class RecordLimitRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public ExportDispatchRunnable(Object target, int kind) {
+    public RecordLimitRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
