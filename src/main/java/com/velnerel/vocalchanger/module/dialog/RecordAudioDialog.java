@@ -68,7 +68,7 @@ public class RecordAudioDialog extends BaseDialog {
         timerTask = new RecordTimerTask(this);
 
         // 事件监听
-        cancelButton.setOnClickListener(new com.welsalia.base.arch.a_2(this, 5));
+        cancelButton.setOnClickListener(new com.welsalia.base.arch.DialogClickDispatcher(this, 5));
         stopButton.setOnClickListener(new MultiClickListener(this, 2));
         discardButton.setOnClickListener(new androidx.navigation.b_2(this, 4));
         saveButton.setOnClickListener(new d0_2(this, 5));

@@ -31,7 +31,7 @@ public class UseFloatAlertDialog extends BaseDialog {
         cancelButton = (TextView) holder.findView(2131298144);
         dontShowCheckBox = (CheckBox) holder.findView(R.id.checkbox);
 
-        confirmButton.setOnClickListener(new com.welsalia.base.arch.a_2(this, 6));
+        confirmButton.setOnClickListener(new com.welsalia.base.arch.DialogClickDispatcher(this, 6));
         cancelButton.setOnClickListener(new ClipClickListener(this, 7));
 
         // FloatCheckedListener only changes how the box looks when toggled.

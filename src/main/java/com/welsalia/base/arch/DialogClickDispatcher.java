@@ -10,11 +10,11 @@ import com.velnerel.vocalchanger.utils.AudioRecordManager;
  * Click listener that dispatches on {@code kind}: 5 closes the record dialog (recording and its
  * clock stop), 6 is the float alert's open button (the listener's open(), then dismiss).
  */
-public final class a_2 implements View.OnClickListener {
+public final class DialogClickDispatcher implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public a_2(Object target, int kind) {
+    public DialogClickDispatcher(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
