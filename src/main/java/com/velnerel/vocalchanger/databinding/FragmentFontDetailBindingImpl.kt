@@ -16,6 +16,7 @@ import androidx.databinding.adapters.ViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import bindingadapter.ClickBindingAdapter
 import com.velnerel.vocalchanger.R
+import com.velnerel.vocalchanger.`R$color`
 import com.velnerel.vocalchanger.module.font.FontDetailFragment
 import com.velnerel.vocalchanger.module.font.FontDetailVm
 import com.velnerel.vocalchanger.module.font.FontDownloadDialogInitializer
@@ -150,10 +151,10 @@ class FragmentFontDetailBindingImpl private constructor(
             vmODownLoadFlagGetValueFontType =
                 if (vmODownLoadFlag) ViewDataBinding.getColorFromResource(
                     clickDownload,
-                    2131099792
-                ) else ViewDataBinding.getColorFromResource(clickDownload, 2131099793)
+                    `R$color`.color_text_apply
+                ) else ViewDataBinding.getColorFromResource(clickDownload, `R$color`.color_text_download)
             vmOTestIsAdUnlockedAndroidViewViewVISIBLEAndroidViewViewGONE =
-                AppCompatResources.getDrawable(clickDownload.context, 2131231143)
+                AppCompatResources.getDrawable(clickDownload.context, R.drawable.bg_font_download)
             CoreClickDownloadAndroidTextStringDownLoadTestAndroidTextStringApplication =
                 if (vmODownLoadFlag) "\u5e94\u7528" else "\u4e0b\u8f7d"
         }

@@ -37,6 +37,7 @@ import com.welsalia.common.module.mine.feedback.FeedbackFragment
 import com.welsalia.common.module.web.WebPageFragment
 import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
 import com.welsalia.common.util.AvatarUtil
+import com.velnerel.vocalchanger.R
 import com.velnerel.vocalchanger.module.mine.MineFragment
 import com.velnerel.vocalchanger.module.mine.MineViewModel
 import com.velnerel.vocalchanger.module.mine.MyWorkCallback
@@ -58,7 +59,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         private val sViewsWithIds: SparseIntArray = SparseIntArray()
 
         init {
-            sViewsWithIds.put(2131298691, 16)
+            sViewsWithIds.put(R.id.tv_version, 16)
         }
     }
 
@@ -333,11 +334,11 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             vipTitle = if (status) "" else "成为开通会员"
             vipButtonEnabled = !status
             val vipButtonContext: Context = mboundView8.context
-            val vipButtonBackgroundRes = if (status) 2131231257 else 2131231258
+            val vipButtonBackgroundRes = if (status) R.drawable.bg_vip_button_vip else R.drawable.bg_vip_button_normal
             vipButtonBackground = AppCompatResources.getDrawable(vipButtonContext, vipButtonBackgroundRes)
             vipButtonTextColor = if (status) "#999999" else "#FFFFFF"
             vipIconBackground = if (status) {
-                AppCompatResources.getDrawable(mboundView1.context, 2131231742)
+                AppCompatResources.getDrawable(mboundView1.context, R.drawable.ic_vip_badge)
             } else {
                 null
             }
@@ -416,7 +417,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             ViewBindingAdapters.loadImage(
                 mboundView3,
                 avatarUrl,
-                AppCompatResources.getDrawable(mboundView3.context, 2131231240)
+                AppCompatResources.getDrawable(mboundView3.context, R.drawable.ic_avatar_default)
             )
             TextViewBindingAdapter.setText(mboundView4, nickName)
             TextViewBindingAdapter.setText(mboundView6, vipTitle)

@@ -19,6 +19,7 @@ import androidx.databinding.adapters.ViewBindingAdapter
 
 import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.data.bean.GoodInfoWrap
+import com.velnerel.vocalchanger.R
 import com.velnerel.vocalchanger.module.vip.countdown
 import com.velnerel.vocalchanger.module.vip.VipViewModel
 
@@ -167,7 +168,7 @@ class ItemGoodBindingImpl private constructor(
             // on the selection.
             textColor = Color.parseColor("#FFFFFF")
             val context: Context = mboundView1.context
-            background = AppCompatResources.getDrawable(context, if (selected) 2131231166 else 2131231626)
+            background = AppCompatResources.getDrawable(context, if (selected) R.drawable.bg_good_selected else R.drawable.bg_good_normal)
             // A select-only change (flags 1) skips this block because 1 and 6 is 0, so name, price
             // and countdown are left alone.
             if ((dirtyFlags and 6L) != 0L) {
@@ -240,7 +241,7 @@ class ItemGoodBindingImpl private constructor(
         init {
             // The id-only view goes to slot 8, the base class's second TextView; nine slots in
             // all.
-            sViewsWithIds?.put(2131298181, 8)
+            sViewsWithIds?.put(R.id.tv_limit_label, 8)
         }
     }
 }
