@@ -569,7 +569,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
                 else -> ""
             }
             val context: Context = value.requireContext()
-            val systemService = context.getSystemService("clipboard")
+            val systemService = context.getSystemService(Context.CLIPBOARD_SERVICE)
             (systemService as ClipboardManager).setPrimaryClip(ClipData.newPlainText("code", email))
             ToastUtils.show(value, "已复制邮箱地址")
         }

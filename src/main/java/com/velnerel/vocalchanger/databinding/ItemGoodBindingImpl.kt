@@ -2,6 +2,7 @@ package com.velnerel.vocalchanger.databinding
 
 import android.content.Context
 import android.graphics.Color
+import android.graphics.Paint
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -230,7 +231,7 @@ class ItemGoodBindingImpl private constructor(
             // strike-through for the original price
             val originalPriceView = this.mboundView5
             // Or-ed in, so the paint keeps its other flags such as anti-aliasing.
-            originalPriceView.paint.flags = originalPriceView.paint.flags or 16
+            originalPriceView.paint.flags = originalPriceView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
     }
 

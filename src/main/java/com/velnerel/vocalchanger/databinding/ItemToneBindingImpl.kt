@@ -155,7 +155,7 @@ class ItemToneBindingImpl private constructor(
             } else {
                 animation.stop()
             }
-            ViewBindingAdapters.bindVisible(this.imgPlayAnim, isPlaying, 4)
+            ViewBindingAdapters.bindVisible(this.imgPlayAnim, isPlaying, View.INVISIBLE)
         }
         if ((dirtyFlags and 0xcL) != 0L) {
             ViewBindingAdapters.loadImage(this.mboundView1, viewModelImg, null)
