@@ -15,7 +15,7 @@ internal suspend fun addRetryData(
     // Failures, including a failed insert, are only logged and never reach the caller.
     runCatching {
         val timeMillis = System.currentTimeMillis()
-        val retryEntity = RetryEntity(
+        RetryHelper.mRetryDao.insert(RetryEntity(
             null,
             data,
             tag,
@@ -29,8 +29,7 @@ internal suspend fun addRetryData(
             } else {
                 timeMillis + liveTime
             }
-        )
-        RetryHelper.mRetryDao.insert(retryEntity)
+        ))
     }.onSuccess {
         AppLogger.d("addRetryData success")
     }.onFailure {

@@ -22,7 +22,6 @@ import com.velnerel.vocalchanger.module.font.FontDetailVm
 import com.velnerel.vocalchanger.module.font.FontDownloadDialogInitializer
 import com.velnerel.vocalchanger.utils.FontUtils
 import com.velnerel.vocalchanger.widget.MyTextView
-import com.rainy.dialog.BaseDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -224,16 +223,13 @@ class FragmentFontDetailBindingImpl private constructor(
             // Only an explicit false opens the download dialog. True or null takes the apply
             // branch.
             if (fragment.getViewModel().isDownloaded.value == false) {
-                val dialog: BaseDialog = com.rainy.dialog.bindDialog(FontDownloadDialogInitializer(fragment))
-                dialog.show(fragment.requireActivity())
+                com.rainy.dialog.bindDialog(FontDownloadDialogInitializer(fragment)).show(fragment.requireActivity())
             } else {
                 val context: Context = fragment.requireActivity()
-                val fontPath = fragment.getViewModel().familyName.toString()
-                val sharedPreferences =
-                    context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
                 // The path is saved with apply(), which writes asynchronously, before the font is
                 // applied to the activity.
-                sharedPreferences.edit().putString("sp_font_path", fontPath).apply()
+                context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE).edit()
+                    .putString("sp_font_path", fragment.getViewModel().familyName.toString()).apply()
                 FontUtils.applyFont(fragment.requireActivity(), fragment.getViewModel().familyName)
                 ToastUtils.showToast(fragment, "\u5df2\u4f7f\u7528\u8be5\u5b57\u4f53")
             }

@@ -31,7 +31,6 @@ import com.welsalia.common.data.bean.LoginChannel
 import com.welsalia.common.data.bean.StoreType
 import com.welsalia.common.data.bean.User
 import com.welsalia.common.module.base.AhzyViewModel
-import com.welsalia.common.module.mine.AhzyMineFragment
 import com.welsalia.common.module.mine.AhzyMineViewModel
 import com.welsalia.common.module.mine.feedback.FeedbackFragment
 import com.welsalia.common.module.web.WebPageFragment
@@ -333,9 +332,10 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             }
             vipTitle = if (status) "" else "成为开通会员"
             vipButtonEnabled = !status
-            val vipButtonContext: Context = mboundView8.context
-            val vipButtonBackgroundRes = if (status) R.drawable.bg_vip_button_vip else R.drawable.bg_vip_button_normal
-            vipButtonBackground = AppCompatResources.getDrawable(vipButtonContext, vipButtonBackgroundRes)
+            vipButtonBackground = AppCompatResources.getDrawable(
+                mboundView8.context,
+                if (status) R.drawable.bg_vip_button_vip else R.drawable.bg_vip_button_normal
+            )
             vipButtonTextColor = if (status) "#999999" else "#FFFFFF"
             vipIconBackground = if (status) {
                 AppCompatResources.getDrawable(mboundView1.context, R.drawable.ic_vip_badge)
@@ -474,9 +474,9 @@ class FragmentMineBindingImpl : FragmentMineBinding {
 
         override fun onClick(view: View) {
             val value = this.value!!
-            if ((value.getPageViewModel() as AhzyMineViewModel).oNewVersion.value == true) {
+            if (value.getPageViewModel().oNewVersion.value == true) {
                 value.launch {
-                    (value as AhzyMineFragment).checkUpdate()
+                    value.checkUpdate()
                 }
             } else {
                 ToastUtils.show(value, "当前已是最新版本")
@@ -509,8 +509,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
 
         override fun onClick(view: View) {
             val value = this.value!!
-            val userUrl = AppConfig.getUserUrl()
-            WebPageFragment.Launcher.start(value, userUrl, "")
+            WebPageFragment.Launcher.start(value, AppConfig.getUserUrl(), "")
         }
 
         fun setValue(value: MineFragment?): OnClickListenerImpl6? {
@@ -557,7 +556,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
 
         override fun onClick(view: View) {
             val value = this.value!!
-            val model: AhzyViewModel = value.getPageViewModel() as AhzyMineViewModel
+            val model: AhzyViewModel = value.getPageViewModel()
             var type: StoreType? = StoreType.ERMA
             if (type == null) {
                 val application: Application = model.app
@@ -568,9 +567,8 @@ class FragmentMineBindingImpl : FragmentMineBinding {
                 null -> ""
                 else -> ""
             }
-            val context: Context = value.requireContext()
-            val systemService = context.getSystemService(Context.CLIPBOARD_SERVICE)
-            (systemService as ClipboardManager).setPrimaryClip(ClipData.newPlainText("code", email))
+            (value.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+                .setPrimaryClip(ClipData.newPlainText("code", email))
             ToastUtils.show(value, "已复制邮箱地址")
         }
 
@@ -618,8 +616,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
 
         override fun onClick(view: View) {
             val value = this.value!!
-            val privacyUrl = AppConfig.getPrivacyUrl()
-            WebPageFragment.Launcher.start(value, privacyUrl, "")
+            WebPageFragment.Launcher.start(value, AppConfig.getPrivacyUrl(), "")
         }
 
         fun setValue(value: MineFragment?): OnClickListenerImpl1? {

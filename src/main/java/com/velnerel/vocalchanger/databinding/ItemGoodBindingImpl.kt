@@ -1,6 +1,5 @@
 package com.velnerel.vocalchanger.databinding
 
-import android.content.Context
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.drawable.Drawable
@@ -168,8 +167,7 @@ class ItemGoodBindingImpl private constructor(
             // The colour is white whether or not the row is selected; only the background depends
             // on the selection.
             textColor = Color.parseColor("#FFFFFF")
-            val context: Context = mboundView1.context
-            background = AppCompatResources.getDrawable(context, if (selected) R.drawable.bg_good_selected else R.drawable.bg_good_normal)
+            background = AppCompatResources.getDrawable(mboundView1.context, if (selected) R.drawable.bg_good_selected else R.drawable.bg_good_normal)
             // A select-only change (flags 1) skips this block because 1 and 6 is 0, so name, price
             // and countdown are left alone.
             if ((dirtyFlags and 6L) != 0L) {

@@ -102,15 +102,11 @@ open class MyFloatCollectView : LinearLayout {
     private var pollJob: Job? = null
 
     fun startPolling() {
-        val userInfo = AhzyUserUtil.getUser(this.context)
         // Without a logged-in user, no polling starts.
-        if (userInfo == null) return
-        val pollCallback = PollCallback(this)
-        val pollEverySecond = PollRunnableFactory.createPollEverySecond(1, 1000000, pollCallback)
-        val mainScope = MainScope()
+        if (AhzyUserUtil.getUser(this.context) == null) return
         // Each call launches the poll in a new MainScope, in place of the one running before.
         pollJob?.cancel()
-        pollJob = mainScope.launch(block = pollEverySecond)
+        pollJob = MainScope().launch(block = PollRunnableFactory.createPollEverySecond(1, 1000000, PollCallback(this)))
     }
 
     override fun onAttachedToWindow() {
