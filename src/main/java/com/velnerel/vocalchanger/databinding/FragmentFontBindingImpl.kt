@@ -48,7 +48,7 @@ class FragmentFontBindingImpl private constructor(
         when (localFieldId) {
             // Slot 0 is the user LiveData registered in executeBindings through
             // updateLiveDataRegistration(0, ...).
-            0 -> return onChangeVmOUser(
+            0 -> return onChangeVmUserLiveData(
                 `object` as MutableLiveData<User?>
                 , fieldId
             )
@@ -56,8 +56,8 @@ class FragmentFontBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeVmOUser(
-        VmOUser: MutableLiveData<User?>,
+    private fun onChangeVmUserLiveData(
+        vmUserLiveData: MutableLiveData<User?>,
         fieldId: Int,
     ): Boolean {
         // Only fieldId 0, a whole-value change, marks the user as dirty.
@@ -72,7 +72,7 @@ class FragmentFontBindingImpl private constructor(
 
     public override fun executeBindings() {
         var pageOnClickVip: OnClickListenerImpl? = null
-        var vmOUserGetValueStatus = false
+        var vipEntryVisible = false
         var dirtyFlags: Long
         // The bits are read and cleared under the lock, so a change that arrives during this pass
         // sets fresh bits and gets another pass.
@@ -87,11 +87,11 @@ class FragmentFontBindingImpl private constructor(
         if ((dirtyFlags and 0x13L) != 0L) {
             val vmUserLiveData = if (vm != null) vm.userLiveData else null
             updateLiveDataRegistration(0, vmUserLiveData)
-            val vmOUser = if (vmUserLiveData != null) vmUserLiveData.value else null
+            val vmUser = if (vmUserLiveData != null) vmUserLiveData.value else null
             // A null vm, LiveData or user leaves status false, so after negation the image shows.
             // With a user, it shows only when mStatus is false.
-            if (vmOUser != null) vmOUserGetValueStatus = vmOUser.mStatus
-            vmOUserGetValueStatus = !vmOUserGetValueStatus
+            if (vmUser != null) vipEntryVisible = vmUser.mStatus
+            vipEntryVisible = !vipEntryVisible
         }
         // For example, setPage sets 0x8. Since 0x8 and 0x13 gives 0, visibility is left alone
         // while the click is bound again.
@@ -114,7 +114,7 @@ class FragmentFontBindingImpl private constructor(
             ClickBindingAdapter.setTabSpacing(tabLayout, 12.0f)
         }
         if ((dirtyFlags and 0x13L) != 0L) {
-            ViewBindingAdapters.bindVisible(mboundView2, vmOUserGetValueStatus)
+            ViewBindingAdapters.bindVisible(mboundView2, vipEntryVisible)
         }
         if ((dirtyFlags and 0x18L) != 0L) {
             ClickBindingAdapter.onClickCommand(mboundView2, pageOnClickVip)
@@ -196,8 +196,8 @@ class FragmentFontBindingImpl private constructor(
         }
     }
 
-    override fun setVm(Vm: FontTabVm?) {
-        this.mVm = Vm
+    override fun setVm(vm: FontTabVm?) {
+        this.mVm = vm
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -208,12 +208,12 @@ class FragmentFontBindingImpl private constructor(
     /**
      * Sets no dirty bit and requests no rebind, and executeBindings never reads mOnclickAdd.
      */
-    override fun setOnclickAdd(OnclickAdd: View.OnClickListener?) {
-        this.mOnclickAdd = OnclickAdd
+    override fun setOnclickAdd(onclickAdd: View.OnClickListener?) {
+        this.mOnclickAdd = onclickAdd
     }
 
-    override fun setPage(Page: FontTabFragment?) {
-        this.mPage = Page
+    override fun setPage(page: FontTabFragment?) {
+        this.mPage = page
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }

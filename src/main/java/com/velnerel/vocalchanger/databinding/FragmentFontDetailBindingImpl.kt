@@ -63,18 +63,18 @@ class FragmentFontDetailBindingImpl private constructor(
         when (localFieldId) {
             // Slots 0 and 1 match the updateLiveDataRegistration indices used for isAdUnlocked and
             // isDownloaded.
-            0 -> return onChangeVmOTest(`object` as MutableLiveData<Boolean?>
+            0 -> return onChangeVmIsAdUnlocked(`object` as MutableLiveData<Boolean?>
                 ,
                 fieldId)
-            1 -> return onChangeVmODownLoadFlag(`object` as MutableLiveData<Boolean?>
+            1 -> return onChangeVmIsDownloaded(`object` as MutableLiveData<Boolean?>
                 ,
                 fieldId)
         }
         return false
     }
 
-    private fun onChangeVmOTest(
-        VmOTest: MutableLiveData<Boolean?>,
+    private fun onChangeVmIsAdUnlocked(
+        vmIsAdUnlocked: MutableLiveData<Boolean?>,
         fieldId: Int,
     ): Boolean {
         // Only fieldId 0, a whole-value change, marks the flag as dirty. Other field ids return
@@ -88,8 +88,8 @@ class FragmentFontDetailBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeVmODownLoadFlag(
-        VmODownLoadFlag: MutableLiveData<Boolean?>,
+    private fun onChangeVmIsDownloaded(
+        vmIsDownloaded: MutableLiveData<Boolean?>,
         fieldId: Int,
     ): Boolean {
         if (fieldId == 0) {
@@ -102,13 +102,13 @@ class FragmentFontDetailBindingImpl private constructor(
     }
 
     public override fun executeBindings() {
-        var vmODownLoadFlagGetValueFontType = 0
-        var PageFontFamilyName: String? = null
-        var PageFontFamilyNameString: String? = null
-        var vmOTestValue = false
-        var PageFontFamilyNameValue: String? = null
-        var vmOTestIsAdUnlockedAndroidViewViewVISIBLEAndroidViewViewGONE: Drawable? = null
-        var CoreClickDownloadAndroidTextStringDownLoadTestAndroidTextStringApplication: String? = null
+        var downloadTextColor = 0
+        var vmPoem: String? = null
+        var vmFamilyName: String? = null
+        var vmIsAdUnlockedValue = false
+        var vmTitle: String? = null
+        var downloadBackground: Drawable? = null
+        var downloadText: String? = null
         var pageOnClickDownLoad: OnClickListenerImpl? = null
         var pageOnClickClose: OnClickListenerImpl1? = null
         var dirtyFlags: Long
@@ -124,38 +124,38 @@ class FragmentFontDetailBindingImpl private constructor(
         // With a null vm the three strings keep their null initial values, so the bound text views
         // are cleared.
         if ((dirtyFlags and 0x14L) != 0L) {
-            PageFontFamilyName = if (vm == null) PageFontFamilyName else vm.poem
-            PageFontFamilyNameString = if(vm == null) PageFontFamilyNameString else vm.familyName
-            PageFontFamilyNameValue = if(vm == null) PageFontFamilyNameValue else vm.title
+            vmPoem = if (vm == null) vmPoem else vm.poem
+            vmFamilyName = if(vm == null) vmFamilyName else vm.familyName
+            vmTitle = if(vm == null) vmTitle else vm.title
         }
         if ((dirtyFlags and 0x15L) != 0L) {
-            val vmTest = if (vm != null) vm.isAdUnlocked else null
-            updateLiveDataRegistration(0, vmTest)
+            val vmIsAdUnlocked = if (vm != null) vm.isAdUnlocked else null
+            updateLiveDataRegistration(0, vmIsAdUnlocked)
             // safeUnbox turns a missing LiveData or an unset value into false.
-            vmOTestValue = ViewDataBinding.safeUnbox(if (vmTest != null) vmTest.value else null)
+            vmIsAdUnlockedValue = ViewDataBinding.safeUnbox(if (vmIsAdUnlocked != null) vmIsAdUnlocked.value else null)
         }
         if ((dirtyFlags and 0x16L) != 0L) {
-            val vmDownLoadFlag = if (vm != null) vm.isDownloaded else null
-            updateLiveDataRegistration(1, vmDownLoadFlag)
-            val vmODownLoadFlag =
-                ViewDataBinding.safeUnbox(if (vmDownLoadFlag != null) vmDownLoadFlag.value else null)
+            val vmIsDownloaded = if (vm != null) vm.isDownloaded else null
+            updateLiveDataRegistration(1, vmIsDownloaded)
+            val vmIsDownloadedValue =
+                ViewDataBinding.safeUnbox(if (vmIsDownloaded != null) vmIsDownloaded.value else null)
             // marks which branch of each conditional binding expression was taken
-            dirtyFlags = if (vmODownLoadFlag) {
+            dirtyFlags = if (vmIsDownloadedValue) {
                 dirtyFlags or 0x40L or 0x100L or 0x400L
             } else {
                 dirtyFlags or 0x20L or 0x80L or 0x200L
             }
             // When isDownloaded is true, the first color and first text are used. False or null
             // picks the second pair. The background drawable is the same either way.
-            vmODownLoadFlagGetValueFontType =
-                if (vmODownLoadFlag) ViewDataBinding.getColorFromResource(
+            downloadTextColor =
+                if (vmIsDownloadedValue) ViewDataBinding.getColorFromResource(
                     clickDownload,
                     `R$color`.color_text_apply
                 ) else ViewDataBinding.getColorFromResource(clickDownload, `R$color`.color_text_download)
-            vmOTestIsAdUnlockedAndroidViewViewVISIBLEAndroidViewViewGONE =
+            downloadBackground =
                 AppCompatResources.getDrawable(clickDownload.context, R.drawable.bg_font_download)
-            CoreClickDownloadAndroidTextStringDownLoadTestAndroidTextStringApplication =
-                if (vmODownLoadFlag) "\u5e94\u7528" else "\u4e0b\u8f7d"
+            downloadText =
+                if (vmIsDownloadedValue) "\u5e94\u7528" else "\u4e0b\u8f7d"
         }
         // With a null page both listeners stay null, and null is what reaches onClickCommand.
         if ((dirtyFlags and 0x18L) != 0L && page != null) {
@@ -178,10 +178,10 @@ class FragmentFontDetailBindingImpl private constructor(
         if ((dirtyFlags and 0x15L) != 0L) {
             ViewBindingAdapters.bindVisible(
                 clickDownload,
-                !vmOTestValue
+                !vmIsAdUnlockedValue
             )
 
-            ViewBindingAdapters.bindVisible(mboundView5, vmOTestValue)
+            ViewBindingAdapters.bindVisible(mboundView5, vmIsAdUnlockedValue)
         }
         if ((dirtyFlags and 0x18L) != 0L) {
             ClickBindingAdapter.onClickCommand(clickDownload, pageOnClickDownLoad)
@@ -189,15 +189,15 @@ class FragmentFontDetailBindingImpl private constructor(
             ClickBindingAdapter.onClickCommand(mboundView1, pageOnClickClose)
         }
         if ((dirtyFlags and 0x16L) != 0L) {
-            TextViewBindingAdapter.setText(clickDownload, CoreClickDownloadAndroidTextStringDownLoadTestAndroidTextStringApplication)
-            clickDownload.setTextColor(vmODownLoadFlagGetValueFontType)
-            ViewBindingAdapter.setBackground(clickDownload, vmOTestIsAdUnlockedAndroidViewViewVISIBLEAndroidViewViewGONE)
+            TextViewBindingAdapter.setText(clickDownload, downloadText)
+            clickDownload.setTextColor(downloadTextColor)
+            ViewBindingAdapter.setBackground(clickDownload, downloadBackground)
         }
         if ((dirtyFlags and 0x14L) != 0L) {
-            TextViewBindingAdapter.setText(mboundView2, PageFontFamilyNameValue)
+            TextViewBindingAdapter.setText(mboundView2, vmTitle)
             // These are copied to locals because the coroutine finishes after this pass has
             // returned.
-            val typeFaceName = PageFontFamilyNameString
+            val typeFaceName = vmFamilyName
             val typeFaceView = mboundView3
             // loads the font in the background and applies it to the preview text
             MainScope().launch {
@@ -211,7 +211,7 @@ class FragmentFontDetailBindingImpl private constructor(
                     typeFaceView.typeface = typeface
                 }
             }
-            TextViewBindingAdapter.setText(mboundView3, PageFontFamilyName)
+            TextViewBindingAdapter.setText(mboundView3, vmPoem)
         }
     }
 
@@ -313,8 +313,8 @@ class FragmentFontDetailBindingImpl private constructor(
         }
     }
 
-    override fun setVm(Vm: FontDetailVm?) {
-        this.mVm = Vm
+    override fun setVm(vm: FontDetailVm?) {
+        this.mVm = vm
         synchronized(this) {
             // 0x4 reaches the 0x14, 0x15 and 0x16 blocks but not the listener block.
             mDirtyFlags = mDirtyFlags or 0x4L
@@ -323,8 +323,8 @@ class FragmentFontDetailBindingImpl private constructor(
         super.requestRebind()
     }
 
-    override fun setPage(Page: FontDetailFragment?) {
-        this.mPage = Page
+    override fun setPage(page: FontDetailFragment?) {
+        this.mPage = page
         synchronized(this) {
             // 0x8 reaches only the listener block (0x18).
             mDirtyFlags = mDirtyFlags or 0x8L

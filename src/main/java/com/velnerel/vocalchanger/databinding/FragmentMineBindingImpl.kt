@@ -196,8 +196,8 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         return variableSet
     }
 
-    public override fun setPage(@Nullable Page: MineFragment?) {
-        this.mPage = Page
+    public override fun setPage(@Nullable page: MineFragment?) {
+        this.mPage = page
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -205,8 +205,8 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         super.requestRebind()
     }
 
-    public override fun setViewModel(@Nullable ViewModel: MineViewModel?) {
-        this.mViewModel = ViewModel
+    public override fun setViewModel(@Nullable viewModel: MineViewModel?) {
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
@@ -220,8 +220,8 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             mDirtyFlags = 0L
             flags
         }
-        val Page = this.mPage
-        val ViewModel: AhzyMineViewModel? = this.mViewModel
+        val page = this.mPage
+        val viewModel: AhzyMineViewModel? = this.mViewModel
         val contactListener: OnClickListenerImpl3?
         val feedbackListener: OnClickListenerImpl5?
         val updateListener: OnClickListenerImpl8?
@@ -231,61 +231,61 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         val policyListener: OnClickListenerImpl1?
         val accountSettingListener: OnClickListenerImpl4?
         val agreementListener: OnClickListenerImpl6?
-        if ((dirtyFlags and 0xaL) != 0L && Page != null) {
+        if ((dirtyFlags and 0xaL) != 0L && page != null) {
             var onClickVip = mPageOnClickVipAndroidViewViewOnClickListener
             if (onClickVip == null) {
                 onClickVip = OnClickListenerImpl()
                 mPageOnClickVipAndroidViewViewOnClickListener = onClickVip
             }
-            vipListener = onClickVip.setValue(Page)
+            vipListener = onClickVip.setValue(page)
             var onClickPolicy = mPageOnClickPolicyAndroidViewViewOnClickListener
             if (onClickPolicy == null) {
                 onClickPolicy = OnClickListenerImpl1()
                 mPageOnClickPolicyAndroidViewViewOnClickListener = onClickPolicy
             }
-            policyListener = onClickPolicy.setValue(Page)
+            policyListener = onClickPolicy.setValue(page)
             var onClickLogin = mPageOnClickLoginAndroidViewViewOnClickListener
             if (onClickLogin == null) {
                 onClickLogin = OnClickListenerImpl2()
                 mPageOnClickLoginAndroidViewViewOnClickListener = onClickLogin
             }
-            loginListener = onClickLogin.setValue(Page)
+            loginListener = onClickLogin.setValue(page)
             var onClickContact = mPageOnClickContactAndroidViewViewOnClickListener
             if (onClickContact == null) {
                 onClickContact = OnClickListenerImpl3()
                 mPageOnClickContactAndroidViewViewOnClickListener = onClickContact
             }
-            contactListener = onClickContact.setValue(Page)
+            contactListener = onClickContact.setValue(page)
             var onClickAccountSetting = mPageOnClickAccountSettingAndroidViewViewOnClickListener
             if (onClickAccountSetting == null) {
                 onClickAccountSetting = OnClickListenerImpl4()
                 mPageOnClickAccountSettingAndroidViewViewOnClickListener = onClickAccountSetting
             }
-            accountSettingListener = onClickAccountSetting.setValue(Page)
+            accountSettingListener = onClickAccountSetting.setValue(page)
             var onClickFeedback = mPageOnClickFeedbackAndroidViewViewOnClickListener
             if (onClickFeedback == null) {
                 onClickFeedback = OnClickListenerImpl5()
                 mPageOnClickFeedbackAndroidViewViewOnClickListener = onClickFeedback
             }
-            feedbackListener = onClickFeedback.setValue(Page)
+            feedbackListener = onClickFeedback.setValue(page)
             var onClickAgreement = mPageOnClickAgreementAndroidViewViewOnClickListener
             if (onClickAgreement == null) {
                 onClickAgreement = OnClickListenerImpl6()
                 mPageOnClickAgreementAndroidViewViewOnClickListener = onClickAgreement
             }
-            agreementListener = onClickAgreement.setValue(Page)
+            agreementListener = onClickAgreement.setValue(page)
             var onClickMyWork = mPageOnClickMyWorkAndroidViewViewOnClickListener
             if (onClickMyWork == null) {
                 onClickMyWork = OnClickListenerImpl7()
                 mPageOnClickMyWorkAndroidViewViewOnClickListener = onClickMyWork
             }
-            myWorkListener = onClickMyWork.setValue(Page)
+            myWorkListener = onClickMyWork.setValue(page)
             var onClickUpdate = mPageOnClickUpdateAndroidViewViewOnClickListener
             if (onClickUpdate == null) {
                 onClickUpdate = OnClickListenerImpl8()
                 mPageOnClickUpdateAndroidViewViewOnClickListener = onClickUpdate
             }
-            updateListener = onClickUpdate.setValue(Page)
+            updateListener = onClickUpdate.setValue(page)
         } else {
             updateListener = null
             myWorkListener = null
@@ -310,7 +310,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         val vipTitle: String?
         var userData: LiveData<User>?
         if (userFlags != 0L) {
-            userData = if (ViewModel != null) ViewModel.oUser else null
+            userData = if (viewModel != null) viewModel.oUser else null
             updateLiveDataRegistration(0, userData)
             user = if (userData != null) userData.value else null
             userIsNull = user == null
@@ -360,8 +360,8 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         var nickName: String?
         val nickNameIsNull: Boolean
         if ((dirtyFlags and 0x810L) != 0L) {
-            if (ViewModel != null) {
-                userData = ViewModel.oUser
+            if (viewModel != null) {
+                userData = viewModel.oUser
             }
             updateLiveDataRegistration(0, userData)
             if (userData != null) {
@@ -459,7 +459,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         return onChangeViewModelOUser(obj as MutableLiveData<User>?, fieldId)
     }
 
-    private fun onChangeViewModelOUser(ViewModelUser: MutableLiveData<User>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelOUser(viewModelOUser: MutableLiveData<User>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
