@@ -54,7 +54,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding>(), PageStateProvider {
     }
 
 
-    override fun getTitleResId(): Int? = 19
+    override fun getViewModelVariableId(): Int? = 19
 
     override fun getLayoutResId(): Int? = R.layout.fragment_vip
 

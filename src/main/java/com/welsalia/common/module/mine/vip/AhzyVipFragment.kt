@@ -38,7 +38,7 @@ abstract class AhzyVipFragment<B : ViewDataBinding> : BaseVMFragment<B>() {
     var payButton: Button? = null
 
     /** Binding variable id the view model is bound to, if any. */
-    open fun getTitleResId(): Int? = null
+    open fun getViewModelVariableId(): Int? = null
 
     open fun getLayoutResId(): Int? = null
 
@@ -60,7 +60,7 @@ abstract class AhzyVipFragment<B : ViewDataBinding> : BaseVMFragment<B>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val viewModel = getVipViewModel()
-        getTitleResId()?.let { mViewBinding.setVariable(it, viewModel) }
+        getViewModelVariableId()?.let { mViewBinding.setVariable(it, viewModel) }
         getRecyclerView()?.let { recyclerView ->
             if (recyclerView.layoutManager == null) recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
             recyclerView.adapter = goodsAdapter
