@@ -48,7 +48,7 @@ class d0_2(
                         // RecordAudioDialog.
                         val callback = dialog.callback as RecordDialogCallback
                         val fragment = callback.owner as VoiceTransformerFragment
-                        val recordDialog: DialogFragment = callback.captured as RecordAudioDialog
+                        val recordDialog: DialogFragment = callback.dialog as RecordAudioDialog
                         val bundle = Bundle()
                         bundle.putString("intent_record_audio_path", outputPath)
                         bundle.putLong("intent_record_audio_time", startTimeMs)
