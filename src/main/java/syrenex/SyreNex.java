@@ -295,7 +295,7 @@ public final class SyreNex {
             // Set only after addView returns; if it throws, the flag stays unchanged.
             AppState.getInstance().floatNormal = true;
         } else {
-            AppLogger.INSTANCE.log("当前windownManager为空..........", new Object[0]);
+            AppLogger.INSTANCE.debug("当前windownManager为空..........", new Object[0]);
         }
     }
 

@@ -31,8 +31,8 @@ internal suspend fun addRetryData(
             }
         ))
     }.onSuccess {
-        AppLogger.d("addRetryData success")
+        AppLogger.debug("addRetryData success")
     }.onFailure {
-        AppLogger.d("addRetryData fail: ${it.message}")
+        AppLogger.debug("addRetryData fail: ${it.message}")
     }
 }

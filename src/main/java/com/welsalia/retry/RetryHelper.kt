@@ -36,7 +36,7 @@ object RetryHelper {
         for (entity in mRetryDao.queryAll()) {
             val action = retryActions[entity.tag] ?: continue
             val done = runCatching { action(entity.data) }
-                .onFailure { AppLogger.d("retry ${entity.tag} fail: ${it.message}") }
+                .onFailure { AppLogger.debug("retry ${entity.tag} fail: ${it.message}") }
                 .getOrDefault(false)
             entity.retryCount++
             if (done || entity.retryCount >= entity.retryMaxCount) {

@@ -14,9 +14,9 @@ internal suspend fun retryLoop(retryGap: Long) {
         runCatching {
             RetryHelper.retry()
         }.onSuccess {
-            AppLogger.d("retry success")
+            AppLogger.debug("retry success")
         }.onFailure {
-            AppLogger.d("retry fail: ${it.message}")
+            AppLogger.debug("retry fail: ${it.message}")
         }
     }
 }

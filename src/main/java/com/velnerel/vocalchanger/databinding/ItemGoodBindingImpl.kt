@@ -205,9 +205,8 @@ class ItemGoodBindingImpl private constructor(
             ViewBindingAdapters.bindVisible(this.mboundView6, showAngle)
             TextViewBindingAdapter.setText(this.time, angleCopy)
             val timeView = this.time
-            val logger = AppLogger.instance
-            logger.debug("******************$limitTimeSwitch******************")
-            logger.debug("******************$limitTime******************")
+            AppLogger.debug("******************$limitTimeSwitch******************")
+            AppLogger.debug("******************$limitTime******************")
             // Each rebind with the switch on ends the countdown running before and starts a new one
             // on the main thread.
             if (limitTimeSwitch) {

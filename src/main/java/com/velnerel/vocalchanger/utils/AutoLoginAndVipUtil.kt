@@ -60,7 +60,7 @@ object AutoLoginAndVipUtil {
                                 intent.putExtra("INTENT_FRAGMENT_NAME", vipFragmentClazz.name)
                                 mGetResultLauncher.launch(intent)
                             } else {
-                                AppLogger.log("please wait for the topup result")
+                                AppLogger.debug("please wait for the topup result")
                             }
                         }
                     } else {

@@ -13,12 +13,12 @@ class VipInterstitialListener : SimpleInterstitialListener() {
      * Both overrides only log, so an ad video error or close causes no further action here.
      */
     override fun onInterstitialAdVideoError(error: AdError?) {
-        AppLogger.d("onInterstitialAdVideoError")
+        AppLogger.debug("onInterstitialAdVideoError")
 
     }
 
     override fun onInterstitialAdClose(entity: ATAdInfo?) {
-        AppLogger.d("onInterstitialAdClose")
+        AppLogger.debug("onInterstitialAdClose")
     }
 
 }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 class ErrorLogger {
     suspend operator fun invoke(scope: CoroutineScope, e: Throwable) {
         // Logs only the message; a null message is logged as "null".
-        AppLogger.instance.log(e.message.toString())
+        AppLogger.debug(e.message.toString())
     }
 }

@@ -26,7 +26,7 @@ class FloatWindowToggle(private val fragment: VoiceTransformerFragment) : () -> 
                 if (appState.syreNex == null) {
                     appState.syreNex = SyreNex(activity)
                 }
-                AppLogger.instance.log("当前floatNormal状态：" + appState.floatNormal)
+                AppLogger.debug("当前floatNormal状态：" + appState.floatNormal)
                 // floatNormal keeps an already shown panel from being shown again.
                 if (!appState.floatNormal) {
                     appState.syreNex!!.addToWindow()

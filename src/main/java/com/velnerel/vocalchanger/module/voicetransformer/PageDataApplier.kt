@@ -11,7 +11,7 @@ class PageDataApplier(
     suspend operator fun invoke(scope: CoroutineScope, data: VoiceTransformerPageDataBean?) {
         val list = data?.content
         list?.forEachIndexed { index, item ->
-            AppLogger.instance.log("******索引$index")
+            AppLogger.debug("******索引$index")
             // the first item starts out selected
             if (index == 0) {
                 val select = item.select

@@ -22,7 +22,7 @@ class VoiceDownloadTask(
             val body = KoinJavaComponent.get<MainApiService>(MainApiService::class.java).downloadFile(bean.url)
             VoiceTransformerListFragment.saveFile(fragment, type, body, path) { _, _ -> }
         } catch (e: Exception) {
-            AppLogger.log("download fail " + e.message)
+            AppLogger.debug("download fail " + e.message)
         }
     }
 }

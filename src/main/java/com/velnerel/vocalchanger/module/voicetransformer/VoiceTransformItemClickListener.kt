@@ -12,9 +12,9 @@ class VoiceTransformItemClickListener(private val fragment: VoiceTransformerFrag
         // This loop only logs and changes nothing.
         fragment.getViewModel().packageList.value?.forEachIndexed { index , item ->
             val vPackageBean= item as VPackageBean
-            AppLogger.logger.log("******${position}")
-            AppLogger.logger.log("******${index}")
-            AppLogger.logger.log("******${vPackageBean.id}")
+            AppLogger.debug("******${position}")
+            AppLogger.debug("******${index}")
+            AppLogger.debug("******${vPackageBean.id}")
         }
         fragment.getViewModel().transformList.value?.forEachIndexed { index, item ->
             val vItem = item as VoiceTransformBean
@@ -23,8 +23,8 @@ class VoiceTransformItemClickListener(private val fragment: VoiceTransformerFrag
             if (index == position ) {
                 // 更新选中ID
                 fragment.getViewModel().selectedId.value = currentItem?.rid
-                AppLogger.logger.log("itemone${vItem?.rid}")
-                AppLogger.logger.log("itemtwo${currentItem?.rid}")
+                AppLogger.debug("itemone${vItem?.rid}")
+                AppLogger.debug("itemtwo${currentItem?.rid}")
             }
         }
         // Reloads on every click, even when the same item is clicked again.

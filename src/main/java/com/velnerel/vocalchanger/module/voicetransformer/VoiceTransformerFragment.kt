@@ -213,7 +213,7 @@ class VoiceTransformerFragment :
         val adapter = mViewBinding.itemSource.adapter as CommonAdapter<VPackageBean>
         adapter.submitList(getViewModel().packageList.value)
 
-        AppLogger.log("${getViewModel().packageList.value}")
+        AppLogger.debug("${getViewModel().packageList.value}")
     }
 
     override fun onStateChanged() {

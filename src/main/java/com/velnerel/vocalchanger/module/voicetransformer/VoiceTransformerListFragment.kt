@@ -207,7 +207,7 @@ class VoiceTransformerListFragment : MYBaseListFragment<FragmentTransformerListB
             var inputStream: InputStream? = null
             var fileOutputStream: FileOutputStream? = null
             try {
-                AppLogger.d("saveFile: body content length: %s", response.contentLength())
+                AppLogger.debug("saveFile: body content length: %s", response.contentLength())
                 inputStream = response.byteStream()
                 // The download goes to the target path plus ".tmp", so "/c/a.mp3" is written as
                 // "/c/a.mp3.tmp" first.
@@ -232,7 +232,7 @@ class VoiceTransformerListFragment : MYBaseListFragment<FragmentTransformerListB
                 // The rename happens only after a full write, so the target path never holds a
                 // partial file. If the rename fails, the type handling is skipped.
                 if (!file.renameTo(File(str))) {
-                    AppLogger.log("saveFile: rename fail")
+                    AppLogger.debug("saveFile: rename fail")
                 } else if (i == 1) {
                     FileActionHelper.saveAudio(fragment.activity, str)
                 } else if (i == 2) {
@@ -240,10 +240,10 @@ class VoiceTransformerListFragment : MYBaseListFragment<FragmentTransformerListB
                 }
                 closeStreams(inputStream, fileOutputStream)
             } catch (e: FileNotFoundException) {
-                AppLogger.log("saveFile: FileNotFoundException ")
+                AppLogger.debug("saveFile: FileNotFoundException ")
                 closeStreams(inputStream, fileOutputStream)
             } catch (e2: Exception) {
-                AppLogger.log("saveFile: IOException " + e2.message)
+                AppLogger.debug("saveFile: IOException " + e2.message)
                 closeStreams(inputStream, fileOutputStream)
             } catch (e3: Throwable) {
                 // Only throwables that are not Exceptions get here, and they are rethrown after
@@ -259,9 +259,9 @@ class VoiceTransformerListFragment : MYBaseListFragment<FragmentTransformerListB
                 inputStream?.close()
                 fileOutputStream?.close()
             } catch (e: IOException) {
-                AppLogger.log("close stream fail IOException " + e.message)
+                AppLogger.debug("close stream fail IOException " + e.message)
             } catch (e2: Exception) {
-                AppLogger.log("close stream fail " + e2.message)
+                AppLogger.debug("close stream fail " + e2.message)
             }
         }
     }

@@ -32,7 +32,7 @@ class VoiceTransformerViewModel(app: Application, val mainApi: MainApiService) :
             it?.forEach {item ->
                 item.titleCover = titlePrefix.value + item.titleCover
 
-                AppLogger.logger.log("url=>${item.titleCover}")
+                AppLogger.debug("url=>${item.titleCover}")
             }
 
             // Set before the callback so onDataLoaded sees the new list.

@@ -116,7 +116,7 @@ class TextChangeFragment : MYBaseFragment<FragmentTextChnageBinding, TextChangeV
         dubbingConfig.speaker = speakerDesc
         dubbingEngine.setAiDubbingCallback(object : HAEAiDubbingCallback {
             override fun onProgress(taskId: String, progress: Int) {
-                AppLogger.d("text to voice $taskId: $progress%")
+                AppLogger.debug("text to voice $taskId: $progress%")
             }
 
             override fun onSuccess(taskId: String, outAudioPath: String) {

@@ -139,7 +139,7 @@ class VoiceChangeFragment : MYBaseFragment<FragmentVoiceChangeBinding, VoiceChan
 
         override fun onFail(errorCode: Int) {
             lifecycleScope.launch {
-                AppLogger.log("voice change step $step failed: $errorCode")
+                AppLogger.debug("voice change step $step failed: $errorCode")
                 if (exportToStorage) ToastUtils.show(this@VoiceChangeFragment, "保存失败")
             }
         }

@@ -50,7 +50,7 @@ class FeedbackFragment : Fragment() {
         btnSubmit.isEnabled = false
         lifecycleScope.launch {
             val sent = runCatching { ApiFactory.create(requireContext()).feedback(content, null) }
-                .onFailure { AppLogger.d("feedback fail: ${it.message}") }
+                .onFailure { AppLogger.debug("feedback fail: ${it.message}") }
                 .getOrDefault(false)
             btnSubmit.isEnabled = true
             if (sent) {

@@ -18,7 +18,7 @@ open class AhzyVipViewModel(app: Application) : AhzyViewModel(app) {
             .onSuccess { goods ->
                 goodsList.value = goods.mapIndexed { i, good -> GoodInfoWrap(good, ObservableBoolean(i == 0)) }
             }
-            .onError { AppLogger.d("getGoodsList fail: ${it.message}") }
+            .onError { AppLogger.debug("getGoodsList fail: ${it.message}") }
     }
 
     fun select(item: GoodInfoWrap) {

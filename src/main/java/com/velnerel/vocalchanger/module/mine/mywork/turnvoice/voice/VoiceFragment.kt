@@ -65,7 +65,7 @@ class VoiceFragment : MYBaseListFragment<FragmentVoiceBinding, VoiceViewModel, A
     override fun onItemChildClick(itemView: View, view: View, item: Any, position: Int) {
         val voiceBean = item as VoiceEntity
 
-        AppLogger.instance.log(Gson().toJson(_adapter.currentList))
+        AppLogger.debug(Gson().toJson(_adapter.currentList))
         val id = view.id
         val audioPlayer = AudioPlayer.instance
         // Every branch stops the shared player first, so starting or sharing one item never leaves
