@@ -20,10 +20,4 @@ object ToastUtils {
         }
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
     }
-
-    @JvmStatic
-    fun showToast(target: Any, msg: CharSequence?) = show(target, msg)
-
-    @JvmStatic
-    fun showTip(target: Any, msg: CharSequence?) = show(target, msg)
 }

@@ -231,7 +231,7 @@ class FragmentFontDetailBindingImpl private constructor(
                 context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE).edit()
                     .putString("sp_font_path", fragment.getViewModel().familyName.toString()).apply()
                 FontUtils.applyFont(fragment.requireActivity(), fragment.getViewModel().familyName)
-                ToastUtils.showToast(fragment, "\u5df2\u4f7f\u7528\u8be5\u5b57\u4f53")
+                ToastUtils.show(fragment, "\u5df2\u4f7f\u7528\u8be5\u5b57\u4f53")
             }
         }
 

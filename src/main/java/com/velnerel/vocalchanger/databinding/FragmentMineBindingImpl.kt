@@ -539,7 +539,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             val value: Fragment = this.value!!
             val context: Context = value.requireContext()
             if (AhzyUserUtil.getUser(context) == null) {
-                ToastUtils.showTip(value, "")
+                ToastUtils.show(value, "")
             } else {
                 ActivityLauncher.startFragment(ActivityLauncher(value), AccountSettingFragment::class.java)
             }
@@ -632,7 +632,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             val value: Fragment = this.value!!
             val context: Context = value.requireContext()
             if (AhzyUserUtil.getUser(context) == null) {
-                ToastUtils.showTip(value, "")
+                ToastUtils.show(value, "")
             } else {
                 val launcher = ActivityLauncher(value)
                 launcher.bundle = null

@@ -65,13 +65,13 @@ class DeleteOptionClickListener(
                     }
                     task.onSuccess {
                         // 成功
-                        ToastUtils.showToast(this@bindDialog, "已删除")
+                        ToastUtils.show(this@bindDialog, "已删除")
                         // The list is refreshed only on success; on error it stays as it was.
                         fragment.getViewModel().refresh()
                     }
                     task.onError {
                         // 异常
-                        ToastUtils.showToast(this@bindDialog, "删除失败")
+                        ToastUtils.show(this@bindDialog, "删除失败")
                     }
                 }
                 binding.cancel.click {
