@@ -100,7 +100,7 @@ class VoiceTransformerListFragment : MYBaseListFragment<FragmentTransformerListB
         // Without a voice package nothing is loaded, and the error is shown through the listener
         // set above.
         if (model.voicePackage != null) {
-            val coroutine = model.load { VoiceListLoader(model)() }
+            val coroutine = model.execute { VoiceListLoader(model)() }
             coroutine.onSuccess { ApplyBooleanState(model)(this, it) }
             coroutine.onError { ErrorLogger()(this, it) }
             return

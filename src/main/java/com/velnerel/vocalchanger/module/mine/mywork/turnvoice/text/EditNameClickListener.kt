@@ -30,7 +30,7 @@ class EditNameClickListener(
                     // The entity is renamed in memory before the update runs, so it keeps the new
                     // name even if the update fails.
                     voice.name = name
-                    fragment.getViewModel().launch { updateVoiceEntity(voice) }
+                    fragment.getViewModel().execute { updateVoiceEntity(voice) }
                         .onSuccess { renameSuccess(fragment) }
                         .onError(RenameErrorHandler(fragment))
                     // The dialog closes at once; the update's outcome goes to the success and

@@ -39,7 +39,7 @@ class DeleteDialogConfigurator(
                 // succeeds or fails.
                 mDialog1?.cancel()
                 // 后台删除作品，成功后刷新列表
-                val coroutine = fragment.viewModel.launch(DeleteVoiceCoroutine(item))
+                val coroutine = fragment.viewModel.execute(DeleteVoiceCoroutine(item))
                 // The list is refreshed only on success; a failed delete leaves it as it was.
                 coroutine.onSuccess {
                     ToastUtils.show(mDialog, "已删除")
