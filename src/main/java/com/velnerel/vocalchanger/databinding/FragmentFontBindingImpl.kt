@@ -128,7 +128,7 @@ class FragmentFontBindingImpl private constructor(
             val fragment = value!!
             val launcher = ActivityLauncher(fragment)
             // Opens VipFragment with no extras.
-            launcher.extras = null
+            launcher.bundle = null
             ActivityLauncher.startFragment(launcher, VipFragment::class.java)
         }
 

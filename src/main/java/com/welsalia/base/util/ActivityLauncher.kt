@@ -16,13 +16,6 @@ class ActivityLauncher(private val from: Any) {
 
     var bundle: Bundle? = null
 
-    /** The same extras as [bundle]. */
-    var extras: Bundle?
-        get() = bundle
-        set(value) {
-            bundle = value
-        }
-
     var flags: Int = 0
 
     /** When not -1, the page is started for a result with this code. */
@@ -48,8 +41,6 @@ class ActivityLauncher(private val from: Any) {
             else -> context.startActivity(intent, options)
         }
     }
-
-    fun start(clazz: Class<*>) = startActivity(clazz)
 
     companion object {
         @JvmStatic

@@ -67,7 +67,7 @@ class SplashActivity : AhzySplashActivity() {
 
             Bundle().apply {
                 val launcher = ActivityLauncher(this@SplashActivity)
-                launcher.extras = this
+                launcher.bundle = this
                 // CLEAR_TOP with SINGLE_TOP reuses a running MainActivity and clears the
                 // activities above it instead of stacking another instance.
                 launcher.flags = FLAG_ACTIVITY_CLEAR_TOP or FLAG_ACTIVITY_SINGLE_TOP

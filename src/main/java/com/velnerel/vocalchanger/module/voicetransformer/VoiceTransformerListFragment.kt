@@ -195,7 +195,7 @@ class VoiceTransformerListFragment : MYBaseListFragment<FragmentTransformerListB
         fun start(myBaseFragment: MYBaseFragment<*, *>, bundle: Bundle) {
             val launcher = ActivityLauncher(myBaseFragment)
             launcher.bundle = bundle
-            launcher.start(VoiceTransformerListFragment::class.java)
+            launcher.startActivity(VoiceTransformerListFragment::class.java)
         }
 
         // 先写入临时文件，完成后重命名为目标文件，再按类型处理
