@@ -34,6 +34,7 @@ import com.welsalia.common.module.base.AhzyViewModel
 import com.welsalia.common.module.mine.AhzyMineViewModel
 import com.welsalia.common.module.mine.feedback.FeedbackFragment
 import com.welsalia.common.module.web.WebPageFragment
+import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
 import com.welsalia.common.util.AvatarUtil
 import com.velnerel.vocalchanger.R
@@ -599,7 +600,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
                     for (channel in list) {
                         channelNames.add(channel.name)
                     }
-                    launcher.putExtras("login_channel_list", channelNames)
+                    launcher.putExtras(AhzyLoginActivity.EXTRA_LOGIN_CHANNEL_LIST, channelNames)
                     launcher.startActivity(WeChatLoginActivity::class.java, null)
                 }
             }
