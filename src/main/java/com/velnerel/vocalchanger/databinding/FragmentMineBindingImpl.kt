@@ -31,12 +31,13 @@ import com.welsalia.common.data.bean.LoginChannel
 import com.welsalia.common.data.bean.StoreType
 import com.welsalia.common.data.bean.User
 import com.welsalia.common.module.base.AhzyViewModel
-import com.welsalia.common.module.mine.AhzyMineFragment
 import com.welsalia.common.module.mine.AhzyMineViewModel
 import com.welsalia.common.module.mine.feedback.FeedbackFragment
 import com.welsalia.common.module.web.WebPageFragment
+import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
 import com.welsalia.common.util.AvatarUtil
+import com.velnerel.vocalchanger.R
 import com.velnerel.vocalchanger.module.mine.MineFragment
 import com.velnerel.vocalchanger.module.mine.MineViewModel
 import com.velnerel.vocalchanger.module.mine.MyWorkCallback
@@ -58,7 +59,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         private val sViewsWithIds: SparseIntArray = SparseIntArray()
 
         init {
-            sViewsWithIds.put(2131298691, 16)
+            sViewsWithIds.put(R.id.tv_version, 16)
         }
     }
 
@@ -196,8 +197,8 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         return variableSet
     }
 
-    public override fun setPage(@Nullable Page: MineFragment?) {
-        this.mPage = Page
+    public override fun setPage(@Nullable page: MineFragment?) {
+        this.mPage = page
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -205,8 +206,8 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         super.requestRebind()
     }
 
-    public override fun setViewModel(@Nullable ViewModel: MineViewModel?) {
-        this.mViewModel = ViewModel
+    public override fun setViewModel(@Nullable viewModel: MineViewModel?) {
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
@@ -220,8 +221,8 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             mDirtyFlags = 0L
             flags
         }
-        val Page = this.mPage
-        val ViewModel: AhzyMineViewModel? = this.mViewModel
+        val page = this.mPage
+        val viewModel: AhzyMineViewModel? = this.mViewModel
         val contactListener: OnClickListenerImpl3?
         val feedbackListener: OnClickListenerImpl5?
         val updateListener: OnClickListenerImpl8?
@@ -231,61 +232,61 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         val policyListener: OnClickListenerImpl1?
         val accountSettingListener: OnClickListenerImpl4?
         val agreementListener: OnClickListenerImpl6?
-        if ((dirtyFlags and 0xaL) != 0L && Page != null) {
+        if ((dirtyFlags and 0xaL) != 0L && page != null) {
             var onClickVip = mPageOnClickVipAndroidViewViewOnClickListener
             if (onClickVip == null) {
                 onClickVip = OnClickListenerImpl()
                 mPageOnClickVipAndroidViewViewOnClickListener = onClickVip
             }
-            vipListener = onClickVip.setValue(Page)
+            vipListener = onClickVip.setValue(page)
             var onClickPolicy = mPageOnClickPolicyAndroidViewViewOnClickListener
             if (onClickPolicy == null) {
                 onClickPolicy = OnClickListenerImpl1()
                 mPageOnClickPolicyAndroidViewViewOnClickListener = onClickPolicy
             }
-            policyListener = onClickPolicy.setValue(Page)
+            policyListener = onClickPolicy.setValue(page)
             var onClickLogin = mPageOnClickLoginAndroidViewViewOnClickListener
             if (onClickLogin == null) {
                 onClickLogin = OnClickListenerImpl2()
                 mPageOnClickLoginAndroidViewViewOnClickListener = onClickLogin
             }
-            loginListener = onClickLogin.setValue(Page)
+            loginListener = onClickLogin.setValue(page)
             var onClickContact = mPageOnClickContactAndroidViewViewOnClickListener
             if (onClickContact == null) {
                 onClickContact = OnClickListenerImpl3()
                 mPageOnClickContactAndroidViewViewOnClickListener = onClickContact
             }
-            contactListener = onClickContact.setValue(Page)
+            contactListener = onClickContact.setValue(page)
             var onClickAccountSetting = mPageOnClickAccountSettingAndroidViewViewOnClickListener
             if (onClickAccountSetting == null) {
                 onClickAccountSetting = OnClickListenerImpl4()
                 mPageOnClickAccountSettingAndroidViewViewOnClickListener = onClickAccountSetting
             }
-            accountSettingListener = onClickAccountSetting.setValue(Page)
+            accountSettingListener = onClickAccountSetting.setValue(page)
             var onClickFeedback = mPageOnClickFeedbackAndroidViewViewOnClickListener
             if (onClickFeedback == null) {
                 onClickFeedback = OnClickListenerImpl5()
                 mPageOnClickFeedbackAndroidViewViewOnClickListener = onClickFeedback
             }
-            feedbackListener = onClickFeedback.setValue(Page)
+            feedbackListener = onClickFeedback.setValue(page)
             var onClickAgreement = mPageOnClickAgreementAndroidViewViewOnClickListener
             if (onClickAgreement == null) {
                 onClickAgreement = OnClickListenerImpl6()
                 mPageOnClickAgreementAndroidViewViewOnClickListener = onClickAgreement
             }
-            agreementListener = onClickAgreement.setValue(Page)
+            agreementListener = onClickAgreement.setValue(page)
             var onClickMyWork = mPageOnClickMyWorkAndroidViewViewOnClickListener
             if (onClickMyWork == null) {
                 onClickMyWork = OnClickListenerImpl7()
                 mPageOnClickMyWorkAndroidViewViewOnClickListener = onClickMyWork
             }
-            myWorkListener = onClickMyWork.setValue(Page)
+            myWorkListener = onClickMyWork.setValue(page)
             var onClickUpdate = mPageOnClickUpdateAndroidViewViewOnClickListener
             if (onClickUpdate == null) {
                 onClickUpdate = OnClickListenerImpl8()
                 mPageOnClickUpdateAndroidViewViewOnClickListener = onClickUpdate
             }
-            updateListener = onClickUpdate.setValue(Page)
+            updateListener = onClickUpdate.setValue(page)
         } else {
             updateListener = null
             myWorkListener = null
@@ -310,7 +311,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         val vipTitle: String?
         var userData: LiveData<User>?
         if (userFlags != 0L) {
-            userData = if (ViewModel != null) ViewModel.oUser else null
+            userData = if (viewModel != null) viewModel.oUser else null
             updateLiveDataRegistration(0, userData)
             user = if (userData != null) userData.value else null
             userIsNull = user == null
@@ -332,12 +333,13 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             }
             vipTitle = if (status) "" else "成为开通会员"
             vipButtonEnabled = !status
-            val vipButtonContext: Context = mboundView8.context
-            val vipButtonBackgroundRes = if (status) 2131231257 else 2131231258
-            vipButtonBackground = AppCompatResources.getDrawable(vipButtonContext, vipButtonBackgroundRes)
+            vipButtonBackground = AppCompatResources.getDrawable(
+                mboundView8.context,
+                if (status) R.drawable.bg_vip_button_vip else R.drawable.bg_vip_button_normal
+            )
             vipButtonTextColor = if (status) "#999999" else "#FFFFFF"
             vipIconBackground = if (status) {
-                AppCompatResources.getDrawable(mboundView1.context, 2131231742)
+                AppCompatResources.getDrawable(mboundView1.context, R.drawable.ic_vip_badge)
             } else {
                 null
             }
@@ -359,8 +361,8 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         var nickName: String?
         val nickNameIsNull: Boolean
         if ((dirtyFlags and 0x810L) != 0L) {
-            if (ViewModel != null) {
-                userData = ViewModel.oUser
+            if (viewModel != null) {
+                userData = viewModel.oUser
             }
             updateLiveDataRegistration(0, userData)
             if (userData != null) {
@@ -416,7 +418,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             ViewBindingAdapters.loadImage(
                 mboundView3,
                 avatarUrl,
-                AppCompatResources.getDrawable(mboundView3.context, 2131231240)
+                AppCompatResources.getDrawable(mboundView3.context, R.drawable.ic_avatar_default)
             )
             TextViewBindingAdapter.setText(mboundView4, nickName)
             TextViewBindingAdapter.setText(mboundView6, vipTitle)
@@ -458,7 +460,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         return onChangeViewModelOUser(obj as MutableLiveData<User>?, fieldId)
     }
 
-    private fun onChangeViewModelOUser(ViewModelUser: MutableLiveData<User>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelOUser(viewModelOUser: MutableLiveData<User>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
@@ -473,9 +475,9 @@ class FragmentMineBindingImpl : FragmentMineBinding {
 
         override fun onClick(view: View) {
             val value = this.value!!
-            if ((value.getPageViewModel() as AhzyMineViewModel).oNewVersion.value == true) {
+            if (value.getPageViewModel().oNewVersion.value == true) {
                 value.launch {
-                    (value as AhzyMineFragment).checkUpdate()
+                    value.checkUpdate()
                 }
             } else {
                 ToastUtils.show(value, "当前已是最新版本")
@@ -508,8 +510,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
 
         override fun onClick(view: View) {
             val value = this.value!!
-            val userUrl = AppConfig.getUserUrl()
-            WebPageFragment.Launcher.start(value, userUrl, "")
+            WebPageFragment.Launcher.start(value, AppConfig.getUserUrl(), "")
         }
 
         fun setValue(value: MineFragment?): OnClickListenerImpl6? {
@@ -539,7 +540,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             val value: Fragment = this.value!!
             val context: Context = value.requireContext()
             if (AhzyUserUtil.getUser(context) == null) {
-                ToastUtils.showTip(value, "")
+                ToastUtils.show(value, "")
             } else {
                 ActivityLauncher.startFragment(ActivityLauncher(value), AccountSettingFragment::class.java)
             }
@@ -556,7 +557,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
 
         override fun onClick(view: View) {
             val value = this.value!!
-            val model: AhzyViewModel = value.getPageViewModel() as AhzyMineViewModel
+            val model: AhzyViewModel = value.getPageViewModel()
             var type: StoreType? = StoreType.ERMA
             if (type == null) {
                 val application: Application = model.app
@@ -567,9 +568,8 @@ class FragmentMineBindingImpl : FragmentMineBinding {
                 null -> ""
                 else -> ""
             }
-            val context: Context = value.requireContext()
-            val systemService = context.getSystemService("clipboard")
-            (systemService as ClipboardManager).setPrimaryClip(ClipData.newPlainText("code", email))
+            (value.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+                .setPrimaryClip(ClipData.newPlainText("code", email))
             ToastUtils.show(value, "已复制邮箱地址")
         }
 
@@ -600,7 +600,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
                     for (channel in list) {
                         channelNames.add(channel.name)
                     }
-                    launcher.putExtras("login_channel_list", channelNames)
+                    launcher.putExtras(AhzyLoginActivity.EXTRA_LOGIN_CHANNEL_LIST, channelNames)
                     launcher.startActivity(WeChatLoginActivity::class.java, null)
                 }
             }
@@ -617,8 +617,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
 
         override fun onClick(view: View) {
             val value = this.value!!
-            val privacyUrl = AppConfig.getPrivacyUrl()
-            WebPageFragment.Launcher.start(value, privacyUrl, "")
+            WebPageFragment.Launcher.start(value, AppConfig.getPrivacyUrl(), "")
         }
 
         fun setValue(value: MineFragment?): OnClickListenerImpl1? {
@@ -634,7 +633,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             val value: Fragment = this.value!!
             val context: Context = value.requireContext()
             if (AhzyUserUtil.getUser(context) == null) {
-                ToastUtils.showTip(value, "")
+                ToastUtils.show(value, "")
             } else {
                 val launcher = ActivityLauncher(value)
                 launcher.bundle = null

@@ -1,7 +1,7 @@
 package com.velnerel.vocalchanger.databinding
 
-import android.content.Context
 import android.graphics.Color
+import android.graphics.Paint
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -19,6 +19,7 @@ import androidx.databinding.adapters.ViewBindingAdapter
 
 import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.data.bean.GoodInfoWrap
+import com.velnerel.vocalchanger.R
 import com.velnerel.vocalchanger.module.vip.countdown
 import com.velnerel.vocalchanger.module.vip.VipViewModel
 
@@ -166,8 +167,7 @@ class ItemGoodBindingImpl private constructor(
             // The colour is white whether or not the row is selected; only the background depends
             // on the selection.
             textColor = Color.parseColor("#FFFFFF")
-            val context: Context = mboundView1.context
-            background = AppCompatResources.getDrawable(context, if (selected) 2131231166 else 2131231626)
+            background = AppCompatResources.getDrawable(mboundView1.context, if (selected) R.drawable.bg_good_selected else R.drawable.bg_good_normal)
             // A select-only change (flags 1) skips this block because 1 and 6 is 0, so name, price
             // and countdown are left alone.
             if ((dirtyFlags and 6L) != 0L) {
@@ -205,9 +205,8 @@ class ItemGoodBindingImpl private constructor(
             ViewBindingAdapters.bindVisible(this.mboundView6, showAngle)
             TextViewBindingAdapter.setText(this.time, angleCopy)
             val timeView = this.time
-            val logger = AppLogger.instance
-            logger.debug("******************$limitTimeSwitch******************")
-            logger.debug("******************$limitTime******************")
+            AppLogger.debug("******************$limitTimeSwitch******************")
+            AppLogger.debug("******************$limitTime******************")
             // Each rebind with the switch on ends the countdown running before and starts a new one
             // on the main thread.
             if (limitTimeSwitch) {
@@ -229,7 +228,7 @@ class ItemGoodBindingImpl private constructor(
             // strike-through for the original price
             val originalPriceView = this.mboundView5
             // Or-ed in, so the paint keeps its other flags such as anti-aliasing.
-            originalPriceView.paint.flags = originalPriceView.paint.flags or 16
+            originalPriceView.paint.flags = originalPriceView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
     }
 
@@ -240,7 +239,7 @@ class ItemGoodBindingImpl private constructor(
         init {
             // The id-only view goes to slot 8, the base class's second TextView; nine slots in
             // all.
-            sViewsWithIds?.put(2131298181, 8)
+            sViewsWithIds?.put(R.id.tv_limit_label, 8)
         }
     }
 }
