@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.velnerel.vocalchanger.R;
 import com.velnerel.vocalchanger.R$color;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -19,7 +20,7 @@ public class DelayedTimeListAdapter extends BaseQuickAdapter {
     public int selectedPosition = -1;
 
     public DelayedTimeListAdapter() {
-        super(2131493139);
+        super(R.layout.item_delay_time);
     }
 
     @Override
@@ -27,18 +28,18 @@ public class DelayedTimeListAdapter extends BaseQuickAdapter {
         Integer item = (Integer) data;
         // 0 shows the off label, any other value that many seconds, e.g. 3 gives "3秒".
         String text = item == 0 ? "不开启" : (item + "秒");
-        holder.setText(2131298173, text);
-        LinearLayout llItem = holder.getView(2131297578);
+        holder.setText(R.id.tv_delay, text);
+        LinearLayout llItem = holder.getView(R.id.ll_item);
 
         // The highlight follows selectedPosition; a new value shows only after rows are rebound.
         if (holder.getAdapterPosition() == selectedPosition) {
-            llItem.setBackgroundResource(2131231710);
+            llItem.setBackgroundResource(R.drawable.bg_delay_item_selected);
             int selectedColor = getContext().getColor(R$color.white);
-            ((TextView) holder.getView(2131298173)).setTextColor(selectedColor);
+            ((TextView) holder.getView(R.id.tv_delay)).setTextColor(selectedColor);
         } else {
-            llItem.setBackgroundResource(2131231709);
+            llItem.setBackgroundResource(R.drawable.bg_delay_item_normal);
             int normalColor = Color.parseColor("#B0B0B2");
-            ((TextView) holder.getView(2131298173)).setTextColor(normalColor);
+            ((TextView) holder.getView(R.id.tv_delay)).setTextColor(normalColor);
         }
     }
 }

@@ -3,6 +3,7 @@ package com.velnerel.vocalchanger.module.dialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.velnerel.vocalchanger.R;
 import com.velnerel.vocalchanger.module.base.DialogViewHolder;
 
 public class EditNameDialog extends BaseDialog {
@@ -11,12 +12,12 @@ public class EditNameDialog extends BaseDialog {
 
     @Override
     public final int getLayoutId() {
-        return 2131493075;
+        return R.layout.dialog_edit_name;
     }
 
     @Override
     public final void bindViews(DialogViewHolder holder) {
-        nameInput = (EditText) holder.findView(2131296786);
+        nameInput = (EditText) holder.findView(R.id.et_name);
 
         // Without arguments the field keeps the layout's text; a missing "name" gives an empty
         // field.
@@ -28,8 +29,8 @@ public class EditNameDialog extends BaseDialog {
             nameInput.selectAll();
         }
 
-        confirmButton = (TextView) holder.findView(2131298126);
-        cancelButton = (TextView) holder.findView(2131298156);
+        confirmButton = (TextView) holder.findView(R.id.tv_cancel);
+        cancelButton = (TextView) holder.findView(R.id.tv_confirm);
 
         // Both buttons share clickListener, which must be set before the view is created and tell
         // them apart by view.

@@ -2,6 +2,8 @@ package com.velnerel.vocalchanger.module.dialog;
 
 import android.widget.CompoundButton;
 
+import com.velnerel.vocalchanger.R;
+
 /**
  * Keeps the check box picture in step with its state: one drawable when checked, another when not;
  * no flag is stored.
@@ -17,9 +19,9 @@ public final class FloatCheckedListener implements CompoundButton.OnCheckedChang
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         UseFloatAlertDialog useFloatAlertDialog = this.dialog;
         if (isChecked) {
-            useFloatAlertDialog.dontShowCheckBox.setButtonDrawable(2131231228);
+            useFloatAlertDialog.dontShowCheckBox.setButtonDrawable(R.drawable.ic_checkbox_checked);
         } else {
-            useFloatAlertDialog.dontShowCheckBox.setButtonDrawable(2131231227);
+            useFloatAlertDialog.dontShowCheckBox.setButtonDrawable(R.drawable.ic_checkbox_normal);
         }
     }
 }

@@ -2,6 +2,7 @@ package com.velnerel.vocalchanger.module.dialog;
 
 import android.widget.TextView;
 
+import com.velnerel.vocalchanger.R;
 import com.velnerel.vocalchanger.module.base.DialogViewHolder;
 
 public class LoadingDialog extends BaseDialog {
@@ -9,7 +10,7 @@ public class LoadingDialog extends BaseDialog {
 
     @Override
     public final int getLayoutId() {
-        return 2131493078;
+        return R.layout.dialog_loading;
     }
 
     /**
@@ -17,7 +18,7 @@ public class LoadingDialog extends BaseDialog {
      */
     @Override
     public final void bindViews(DialogViewHolder holder) {
-        title = (TextView) holder.findView(2131298135);
+        title = (TextView) holder.findView(R.id.tv_loading_msg);
         if (getArguments() != null) {
             // A missing "msg" key yields null, and the title then shows no text.
             String content = getArguments().getString("msg");

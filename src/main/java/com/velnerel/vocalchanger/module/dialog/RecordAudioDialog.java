@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import com.huawei.hms.audioeditor.ui.editor.clip.MultiClickListener;
 import com.huawei.hms.audioeditor.ui.editor.clip.d0_2;
 import com.velnerel.vocalchanger.module.base.DialogViewHolder;
+import com.velnerel.vocalchanger.R;
 import com.velnerel.vocalchanger.utils.AudioRecordManager;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 
@@ -48,20 +49,20 @@ public class RecordAudioDialog extends BaseDialog {
 
     @Override
     public final int getLayoutId() {
-        return 2131493080;
+        return R.layout.dialog_record_audio;
     }
 
     @Override
     public final void bindViews(DialogViewHolder holder) {
         // UI控件绑定
-        cancelButton = (ImageView) holder.findView(2131296922);
-        stopButton = (ImageView) holder.findView(2131296932);
-        elapsedText = (TextView) holder.findView(2131298153);
+        cancelButton = (ImageView) holder.findView(R.id.iv_close);
+        stopButton = (ImageView) holder.findView(R.id.iv_record);
+        elapsedText = (TextView) holder.findView(R.id.tv_record_time);
         // INVISIBLE keeps the text's space, so showing it later does not shift other views.
         elapsedText.setVisibility(View.INVISIBLE);
-        waveContainer = (QMUIRoundLinearLayout) holder.findView(2131297593);
-        discardButton = (RelativeLayout) holder.findView(2131297589);
-        saveButton = (RelativeLayout) holder.findView(2131297590);
+        waveContainer = (QMUIRoundLinearLayout) holder.findView(R.id.ll_wave);
+        discardButton = (RelativeLayout) holder.findView(R.id.rl_discard);
+        saveButton = (RelativeLayout) holder.findView(R.id.rl_save);
 
         // 初始化定时器
         timer = new Timer();

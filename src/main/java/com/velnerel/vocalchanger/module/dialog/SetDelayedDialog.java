@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.huawei.hms.audioeditor.ui.editor.clip.ClickDispatcher;
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.c0_2;
 import com.velnerel.vocalchanger.module.base.DialogViewHolder;
+import com.velnerel.vocalchanger.R;
 
 import java.util.Arrays;
 import java.util.stream.Collectors;
@@ -41,13 +42,13 @@ public class SetDelayedDialog extends com.velnerel.vocalchanger.module.base.Base
 
     @Override
     public final int getLayoutId() {
-        return 2131493082;
+        return R.layout.dialog_set_delayed;
     }
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public final void bindViews(DialogViewHolder viewHolder) {
-        recyclerView = (RecyclerView) viewHolder.findView(2131297840);
+        recyclerView = (RecyclerView) viewHolder.findView(R.id.recycler_delay);
 
         // The adapter outlives view recreation, so its selectedPosition is kept when the view is
         // rebuilt.
@@ -62,7 +63,7 @@ public class SetDelayedDialog extends com.velnerel.vocalchanger.module.base.Base
         delayAdapter.setList(Arrays.stream(delayValues).boxed().collect(Collectors.toList()));
 
         delayAdapter.setOnItemClickListener(new c0_2(this));
-        viewHolder.findView(2131296922).setOnClickListener(new ClickDispatcher(this, 3));
+        viewHolder.findView(R.id.iv_close).setOnClickListener(new ClickDispatcher(this, 3));
     }
 
     public interface OnDelaySelectedListener {

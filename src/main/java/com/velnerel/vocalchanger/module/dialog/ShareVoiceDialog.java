@@ -5,6 +5,7 @@ import android.widget.RelativeLayout;
 
 import com.huawei.hms.audioeditor.ui.editor.clip.u_2;
 import com.velnerel.vocalchanger.module.base.DialogViewHolder;
+import com.velnerel.vocalchanger.R;
 
 public class ShareVoiceDialog extends com.velnerel.vocalchanger.module.base.BaseDialog {
     public final static int DEFAULT_FLAG = 0;
@@ -24,19 +25,19 @@ public class ShareVoiceDialog extends com.velnerel.vocalchanger.module.base.Base
 
     @Override
     public final int getLayoutId() {
-        return 2131493083;
+        return R.layout.dialog_share_voice;
     }
 
     @Override
     public final void bindViews(DialogViewHolder viewHolder) {
-        btnOne = (RelativeLayout) viewHolder.findView(2131297591);
-        btnTwo = (RelativeLayout) viewHolder.findView(2131297592);
+        btnOne = (RelativeLayout) viewHolder.findView(R.id.btn_outer_chain);
+        btnTwo = (RelativeLayout) viewHolder.findView(R.id.btn_text_chain);
 
         // Both buttons share clickListener, which must be assigned before the view is created and
         // tell them apart by view.
         btnOne.setOnClickListener(clickListener);
         btnTwo.setOnClickListener(clickListener);
 
-        viewHolder.findView(2131296922).setOnClickListener(new u_2(this, 1));
+        viewHolder.findView(R.id.iv_close).setOnClickListener(new u_2(this, 1));
     }
 }

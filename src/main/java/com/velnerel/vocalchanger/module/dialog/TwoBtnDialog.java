@@ -3,6 +3,7 @@ package com.velnerel.vocalchanger.module.dialog;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.velnerel.vocalchanger.R;
 import com.velnerel.vocalchanger.module.base.DialogViewHolder;
 import com.velnerel.vocalchanger.utils.FileUtils;
 
@@ -29,15 +30,15 @@ public class TwoBtnDialog extends com.velnerel.vocalchanger.module.base.BaseDial
 
     @Override
     public final int getLayoutId() {
-        return 2131493084;
+        return R.layout.dialog_two_btn;
     }
 
     @Override
     public final void bindViews(DialogViewHolder viewHolder) {
-        titleText = (TextView) viewHolder.findView(2131298686);
-        messageText = (TextView) viewHolder.findView(2131298169);
-        cancelButton = (TextView) viewHolder.findView(2131298126);
-        confirmButton = (TextView) viewHolder.findView(2131298156);
+        titleText = (TextView) viewHolder.findView(R.id.tv_dialog_title);
+        messageText = (TextView) viewHolder.findView(R.id.tv_message);
+        cancelButton = (TextView) viewHolder.findView(R.id.tv_cancel);
+        confirmButton = (TextView) viewHolder.findView(R.id.tv_confirm);
 
         // Without arguments all four texts stay as the layout defines them.
         if (getArguments() != null) {

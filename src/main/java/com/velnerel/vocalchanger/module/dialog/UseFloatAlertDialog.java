@@ -19,7 +19,7 @@ public class UseFloatAlertDialog extends BaseDialog {
 
     @Override
     public final int getLayoutId() {
-        return 2131493086;
+        return R.layout.dialog_use_float_alert;
     }
 
     /**
@@ -27,8 +27,8 @@ public class UseFloatAlertDialog extends BaseDialog {
      */
     @Override
     public final void bindViews(DialogViewHolder holder) {
-        confirmButton = (TextView) holder.findView(2131298108);
-        cancelButton = (TextView) holder.findView(2131298144);
+        confirmButton = (TextView) holder.findView(R.id.tv_float_open);
+        cancelButton = (TextView) holder.findView(R.id.tv_float_cancel);
         dontShowCheckBox = (CheckBox) holder.findView(R.id.checkbox);
 
         confirmButton.setOnClickListener(new com.welsalia.base.arch.a_2(this, 6));

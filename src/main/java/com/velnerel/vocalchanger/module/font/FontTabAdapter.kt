@@ -2,6 +2,7 @@ package com.velnerel.vocalchanger.module.font
 
 import androidx.recyclerview.widget.DiffUtil
 import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.velnerel.vocalchanger.R
 import com.velnerel.vocalchanger.data.bean.FontItemBean
 
 /**
@@ -21,5 +22,5 @@ class FontTabAdapter(callback: DiffUtil.ItemCallback<FontItemBean>, clickListene
     ) {
 
     // 列表项布局
-    override fun getItemLayoutId(): Int = 2131493142
+    override fun getItemLayoutId(): Int = R.layout.item_font_listview
 }

@@ -3,6 +3,8 @@ package com.velnerel.vocalchanger.module.placeholder;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.velnerel.vocalchanger.R;
+
 import java.util.Date;
 
 /**
@@ -222,9 +224,7 @@ public class PlaceholderActivity extends Activity {
         // throw SuperNotCalledException.
         super.onCreate(savedInstanceState);
 
-        // Raw layout resource id; it must match a layout in the generated resources, or inflation
-        // throws at start.
-        setContentView(2131493468);
+        setContentView(R.layout.activity_placeholder);
     }
 
     public Date newDate4() {

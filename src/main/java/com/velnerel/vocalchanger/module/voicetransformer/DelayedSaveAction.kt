@@ -1,5 +1,6 @@
 package com.velnerel.vocalchanger.module.voicetransformer
 
+import android.content.Context
 import androidx.fragment.app.Fragment
 import com.velnerel.vocalchanger.data.bean.VoiceBean
 import com.velnerel.vocalchanger.module.dialog.SetDelayedDialog
@@ -19,7 +20,7 @@ import pub.devrel.easypermissions.EasyPermissions
 class DelayedSaveAction(private val delayIndex: Int, private val type: Int, private val bean: VoiceBean, private val dialog: SetDelayedDialog,
                         private val fragment: Fragment) : () -> Unit {
     override fun invoke() {
-    val sharedPreferences = fragment.requireContext().getSharedPreferences(fragment.requireContext().packageName, 0)
+    val sharedPreferences = fragment.requireContext().getSharedPreferences(fragment.requireContext().packageName, Context.MODE_PRIVATE)
         // The delay is stored in milliseconds: index 3 stores 3000.
         sharedPreferences.edit().putInt("sp_delayed_time", delayIndex * 1000).apply()
     // Without storage permission, only the request is made, and the dialog stays open for another

@@ -2,6 +2,7 @@ package com.velnerel.vocalchanger.module.mine.mywork.turnvoice.text
 
 import android.os.Bundle
 import android.view.View
+import com.velnerel.vocalchanger.R
 import com.velnerel.vocalchanger.databinding.PopupActionMoreBinding
 import com.velnerel.vocalchanger.module.dialog.EditNameDialog
 import com.rainy.dialog.buttom.CommonBottomDialog
@@ -22,7 +23,7 @@ class RenameOptionClickListener(
         // The current name goes in the arguments under the key "name".
         bundle.putString("name", item.name)
         dialog.arguments = bundle
-        dialog.animationRes = 2131886437
+        dialog.animationRes = R.style.EditNameDialogAnimation
         dialog.horizontalMarginDp = 45
         // Touching outside does not close the dialog.
         dialog.cancelable = false

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import com.velnerel.vocalchanger.R
 import com.velnerel.vocalchanger.module.dialog.EditNameDialog
 import com.velnerel.vocalchanger.module.voicetransformer.textchange.TextChangeFragment
 import com.velnerel.vocalchanger.module.voicetransformer.textchange.TransformClickAction
@@ -36,7 +37,7 @@ class ActionClickListener(
             val fragment2 = voiceBean
             val name = fragment2.name
             val editNameDialog = EditNameDialog()
-            val resId = 2131886437
+            val resId = R.style.EditNameDialogAnimation
             val voiceName = editNameDialog
             val voiceName1 = voiceName
             // The current name goes in under the "name" key and is set before show() so the dialog

@@ -1,6 +1,7 @@
 package com.velnerel.vocalchanger.module.mine.mywork.turnvoice.voice
 
 import android.widget.ImageView
+import com.velnerel.vocalchanger.R
 import com.velnerel.vocalchanger.utils.AudioPlayer
 
 /**
@@ -8,12 +9,12 @@ import com.velnerel.vocalchanger.utils.AudioPlayer
  */
 class PlaybackIconListener(val imageView: ImageView) : AudioPlayer.PlaybackCallback {
     override fun onComplete() {
-        imageView.setImageResource(2131558420)
+        imageView.setImageResource(R.mipmap.voice_list_play_stop_icon)
     }
     override fun onStart() {
-        imageView.setImageResource(2131558421)
+        imageView.setImageResource(R.mipmap.voice_list_play_icon)
     }
     override fun onStop() {
-        imageView.setImageResource(2131558420)
+        imageView.setImageResource(R.mipmap.voice_list_play_stop_icon)
     }
 }

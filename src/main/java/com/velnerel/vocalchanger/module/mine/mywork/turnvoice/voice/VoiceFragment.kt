@@ -34,7 +34,7 @@ class VoiceFragment : MYBaseListFragment<FragmentVoiceBinding, VoiceViewModel, A
     }
 
     // 列表项布局
-    private val _adapter = AdapterFactory.createAdapter(this, 2131493154)
+    private val _adapter = AdapterFactory.createAdapter(this, R.layout.item_voice_work)
 
     override fun createLayoutManager(): RecyclerView.LayoutManager? {
         return LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
@@ -100,7 +100,7 @@ class VoiceFragment : MYBaseListFragment<FragmentVoiceBinding, VoiceViewModel, A
 
             val shareDlg = ShareVoiceDialog.newInstance()
             shareDlg.showBottom = (true)
-            shareDlg.animationRes = 2131887295
+            shareDlg.animationRes = R.style.fragment_dialog
             shareDlg.cancelable = (false)
 
             shareDlg.show(childFragmentManager, ShareVoiceDialog::class.java.name)
@@ -116,7 +116,7 @@ class VoiceFragment : MYBaseListFragment<FragmentVoiceBinding, VoiceViewModel, A
     fun showDelayDialog(voiceEntity: VoiceEntity, type: Int) {
         val delayDialog = SetDelayedDialog.newInstance()
         delayDialog.showBottom = (true)
-        delayDialog.animationRes = (2131887295)
+        delayDialog.animationRes = (R.style.fragment_dialog)
         delayDialog.cancelable = (false)
 
         delayDialog.show(
