@@ -29,8 +29,8 @@ public class EditNameDialog extends BaseDialog {
             nameInput.selectAll();
         }
 
-        confirmButton = (TextView) holder.findView(R.id.tv_cancel);
-        cancelButton = (TextView) holder.findView(R.id.tv_confirm);
+        cancelButton = (TextView) holder.findView(R.id.tv_cancel);
+        confirmButton = (TextView) holder.findView(R.id.tv_confirm);
 
         // Both buttons share clickListener, which must be set before the view is created and tell
         // them apart by view.
