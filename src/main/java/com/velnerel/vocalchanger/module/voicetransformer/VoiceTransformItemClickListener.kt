@@ -1,7 +1,6 @@
 package com.velnerel.vocalchanger.module.voicetransformer
 
 import android.view.View
-import com.velnerel.vocalchanger.data.bean.VPackageBean
 import com.velnerel.vocalchanger.data.bean.VoiceTransformBean
 import logging.AppLogger
 import adapter.ItemClickListener
@@ -10,21 +9,19 @@ class VoiceTransformItemClickListener(private val fragment: VoiceTransformerFrag
     override fun onItemClick(itemView: View, view: View, item: Any, position: Int) {
         val currentItem = item as VoiceTransformBean
         // This loop only logs and changes nothing.
-        fragment.getViewModel().packageList.value?.forEachIndexed { index , item ->
-            val vPackageBean= item as VPackageBean
+        fragment.getViewModel().packageList.value?.forEachIndexed { index , vPackageBean ->
             AppLogger.logger.log("******${position}")
             AppLogger.logger.log("******${index}")
             AppLogger.logger.log("******${vPackageBean.id}")
         }
-        fragment.getViewModel().transformList.value?.forEachIndexed { index, item ->
-            val vItem = item as VoiceTransformBean
+        fragment.getViewModel().transformList.value?.forEachIndexed { index, vItem ->
             // Clears every other item, so only the clicked position stays selected.
             vItem.run { select.set(index == position) }
             if (index == position ) {
                 // 更新选中ID
-                fragment.getViewModel().selectedId.value = currentItem?.rid
-                AppLogger.logger.log("itemone${vItem?.rid}")
-                AppLogger.logger.log("itemtwo${currentItem?.rid}")
+                fragment.getViewModel().selectedId.value = currentItem.rid
+                AppLogger.logger.log("itemone${vItem.rid}")
+                AppLogger.logger.log("itemtwo${currentItem.rid}")
             }
         }
         // Reloads on every click, even when the same item is clicked again.

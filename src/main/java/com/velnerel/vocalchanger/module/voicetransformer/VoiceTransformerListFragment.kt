@@ -54,8 +54,7 @@ class VoiceTransformerListFragment : MYBaseListFragment<FragmentTransformerListB
      * flipped and redrawn.
      */
     override fun onPageUpdate(i: Int, i2: Int) {
-        for ((i3, t) in getPageAdapter().currentList.withIndex()) {
-            val voiceBean = t as VoiceBean
+        for ((i3, voiceBean) in getPageAdapter().currentList.withIndex()) {
             if (i3 == i2) {
                 // A null collectFlag counts as not collected, so it flips to true.
                 voiceBean.collectFlag = voiceBean.collectFlag != true
@@ -88,10 +87,10 @@ class VoiceTransformerListFragment : MYBaseListFragment<FragmentTransformerListB
         // The listener must be set before loading, because load and error results reach this
         // fragment through it.
         getViewModel().listener = this
-        (mViewBinding as FragmentTransformerListBinding).setLifecycleOwner(this)
-        (mViewBinding as FragmentTransformerListBinding).setPage(this)
-        (mViewBinding as FragmentTransformerListBinding).setViewModel(getViewModel())
-        (mViewBinding as FragmentTransformerListBinding).layoutCont.setPadding(0, DensityUtil.dp2px(requireContext(), 30), 0, 0)
+        mViewBinding.setLifecycleOwner(this)
+        mViewBinding.setPage(this)
+        mViewBinding.setViewModel(getViewModel())
+        mViewBinding.layoutCont.setPadding(0, DensityUtil.dp2px(requireContext(), 30), 0, 0)
         val collectView = mViewBinding.root.findViewById<TextView>(R.id.tv_collect_package)
         getViewModel().packageCollected.observe(viewLifecycleOwner) { collectView.text = if (it == true) "已收藏" else "收藏" }
         collectView.setOnClickListener { togglePackageCollect() }
@@ -124,8 +123,7 @@ class VoiceTransformerListFragment : MYBaseListFragment<FragmentTransformerListB
         }
     }
 
-    override fun onItemChildClick(view: View, view2: View, obj: VoiceBean, i: Int) {
-        val voiceBean= obj as VoiceBean
+    override fun onItemChildClick(view: View, view2: View, voiceBean: VoiceBean, i: Int) {
         val id = view2.id
         if (id == R.id.layout_collect) {
             // A user who is not logged in is sent to login, and the collection state stays

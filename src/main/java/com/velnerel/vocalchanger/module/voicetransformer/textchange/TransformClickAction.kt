@@ -3,7 +3,6 @@ package com.velnerel.vocalchanger.module.voicetransformer.textchange
 import com.welsalia.permission.PermissionHelper
 import com.github.dfqin.grantor.PermissionsUtil
 import com.velnerel.vocalchanger.databinding.DialogGotoVipOrWaitBinding
-import com.velnerel.vocalchanger.databinding.FragmentTextChnageBinding
 import com.velnerel.vocalchanger.utils.FileUtils
 import com.rainy.dialog.CommonBindDialog
 import toast.ToastUtils
@@ -19,7 +18,7 @@ class TransformClickAction(
     override fun invoke() {
         // Read once per click. This captured string is what gets converted, even if the field
         // changes while permissions are pending.
-        val editContent = (fragment.mViewBinding as FragmentTextChnageBinding).editCont.text.toString()
+        val editContent = fragment.mViewBinding.editCont.text.toString()
 
         // Only warnings; the input is checked again before converting
         if (FileUtils.isEmpty(editContent))

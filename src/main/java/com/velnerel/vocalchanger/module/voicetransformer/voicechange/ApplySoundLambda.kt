@@ -1,6 +1,5 @@
 package com.velnerel.vocalchanger.module.voicetransformer.voicechange
 
-import com.velnerel.vocalchanger.data.bean.SpecialBean
 import com.velnerel.vocalchanger.databinding.DialogGotoVipOrWaitBinding
 import com.velnerel.vocalchanger.utils.FileUtils
 import com.rainy.dialog.CommonBindDialog
@@ -39,7 +38,7 @@ internal class ApplySoundLambda(
                         // saved.
                         if (fragment.soundIndex < fragment.getViewModel().soundList.size) {
                             val iBean = fragment.getViewModel().soundList[fragment.soundIndex]
-                            fragment.voiceOption!!.voiceType = (iBean as SpecialBean).voiceType
+                            fragment.voiceOption!!.voiceType = iBean.voiceType
                             fragment.changeVoiceFile!!.changeVoiceOption(fragment.voiceOption)
                             fragment.pipelineStep = 1
                             fragment.applyEffect(1, fragment.getViewModel().recordPath)

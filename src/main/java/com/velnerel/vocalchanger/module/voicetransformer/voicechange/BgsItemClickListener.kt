@@ -3,8 +3,6 @@ package com.velnerel.vocalchanger.module.voicetransformer.voicechange
 import adapter.ItemClickListener
 import android.view.View
 
-import com.velnerel.vocalchanger.data.bean.SpecialBean
-import com.velnerel.vocalchanger.databinding.FragmentVoiceChangeBinding
 import com.velnerel.vocalchanger.utils.AudioPlayer
 import com.velnerel.vocalchanger.utils.FileUtils
 
@@ -14,15 +12,14 @@ import com.velnerel.vocalchanger.utils.FileUtils
  */
 class BgsItemClickListener(private val fragment: VoiceChangeFragment) : ItemClickListener {
     override fun onItemClick(itemView: View, view: View, item: Any, position: Int) {
-        val bean = item as SpecialBean
         // Stops playback first, so the old result does not keep playing while a new one is made.
         AudioPlayer.instance.stop()
         fragment.specialIndex = position
         // Only the tapped entry stays selected. The whole adapter is then refreshed.
         fragment.getViewModel().bgsList.forEachIndexed { index, iBean ->
-            (iBean as SpecialBean).selected = index == fragment.specialIndex
+            iBean.selected = index == fragment.specialIndex
         }
-        (fragment.mViewBinding as FragmentVoiceChangeBinding).bgsRecycleView.adapter?.notifyDataSetChanged()
+        fragment.mViewBinding.bgsRecycleView.adapter?.notifyDataSetChanged()
         when {
             // Index 0 in both lists means no effect, so the raw recording plays as it is.
             fragment.soundIndex == 0 && fragment.specialIndex == 0 -> {

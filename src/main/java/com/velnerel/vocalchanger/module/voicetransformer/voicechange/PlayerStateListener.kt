@@ -1,24 +1,22 @@
 package com.velnerel.vocalchanger.module.voicetransformer.voicechange
 
 import com.velnerel.vocalchanger.R
-import com.velnerel.vocalchanger.databinding.FragmentVoiceChangeBinding
 import com.velnerel.vocalchanger.utils.AudioPlayer
 
 /**
- * The binding is cast to FragmentVoiceChangeBinding, so the fragment must inflate that layout or
- * every callback throws.
+ * Shows the playback state on the page's ivMenuPlay button: pause while playing, play otherwise.
  */
 class PlayerStateListener(private val fragment: VoiceChangeFragment) :
     AudioPlayer.PlaybackCallback {
     override fun onStart() {
-        (fragment.mViewBinding as FragmentVoiceChangeBinding).ivMenuPlay.setImageResource(R.drawable.pause)
+        fragment.mViewBinding.ivMenuPlay.setImageResource(R.drawable.pause)
     }
 
     override fun onComplete() {
-        (fragment.mViewBinding as FragmentVoiceChangeBinding).ivMenuPlay.setImageResource(android.R.drawable.ic_media_play)
+        fragment.mViewBinding.ivMenuPlay.setImageResource(android.R.drawable.ic_media_play)
     }
 
     override fun onStop() {
-        (fragment.mViewBinding as FragmentVoiceChangeBinding).ivMenuPlay.setImageResource(android.R.drawable.ic_media_play)
+        fragment.mViewBinding.ivMenuPlay.setImageResource(android.R.drawable.ic_media_play)
     }
 }

@@ -1,24 +1,22 @@
 package com.velnerel.vocalchanger.module.voicetransformer.voicechange
 
 import com.velnerel.vocalchanger.R
-import com.velnerel.vocalchanger.databinding.FragmentVoiceChangeBinding
 import com.velnerel.vocalchanger.utils.AudioPlayer
 
 /**
- * The binding is cast to FragmentVoiceChangeBinding, so this listener only works while the
- * fragment uses that layout.
+ * Shows the playback state on the page's ivMenuPlay button: pause while playing, play otherwise.
  */
 class PlayerStateListener2(private val fragment: VoiceChangeFragment) :
     AudioPlayer.PlaybackCallback {
     override fun onStart() {
-        (fragment.mViewBinding as FragmentVoiceChangeBinding).ivMenuPlay.setImageResource(R.drawable.pause)
+        fragment.mViewBinding.ivMenuPlay.setImageResource(R.drawable.pause)
     }
 
     override fun onComplete() {
-        (fragment.mViewBinding as FragmentVoiceChangeBinding).ivMenuPlay.setImageResource(android.R.drawable.ic_media_play)
+        fragment.mViewBinding.ivMenuPlay.setImageResource(android.R.drawable.ic_media_play)
     }
 
     override fun onStop() {
-        (fragment.mViewBinding as FragmentVoiceChangeBinding).ivMenuPlay.setImageResource(android.R.drawable.ic_media_play)
+        fragment.mViewBinding.ivMenuPlay.setImageResource(android.R.drawable.ic_media_play)
     }
 }

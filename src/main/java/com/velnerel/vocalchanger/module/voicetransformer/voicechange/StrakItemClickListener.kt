@@ -4,7 +4,6 @@ import adapter.ItemClickListener
 import android.view.View
 
 import com.velnerel.vocalchanger.data.bean.SpecialBean
-import com.velnerel.vocalchanger.databinding.FragmentVoiceChangeBinding
 import com.velnerel.vocalchanger.utils.AudioPlayer
 import com.velnerel.vocalchanger.utils.FileUtils
 
@@ -19,9 +18,9 @@ class StrakItemClickListener(
         AudioPlayer.instance.stop()
         fragment.soundIndex = position
         fragment.getViewModel().soundList.forEachIndexed { index, iBean ->
-            (iBean as SpecialBean).selected = index == fragment.soundIndex
+            iBean.selected = index == fragment.soundIndex
         }
-        (fragment.mViewBinding as FragmentVoiceChangeBinding).strakRecycleView.adapter?.notifyDataSetChanged()
+        fragment.mViewBinding.strakRecycleView.adapter?.notifyDataSetChanged()
 
 
         when {

@@ -136,7 +136,7 @@ class VoiceFragment : MYBaseListFragment<FragmentVoiceBinding, VoiceViewModel, A
         super.onActivityCreated(savedInstanceState)
 
         // Binds lifecycle, page and view model to the layout, then loads the list once.
-        with(mViewBinding as FragmentVoiceBinding) {
+        with(mViewBinding) {
             lifecycleOwner = this@VoiceFragment
             page = this@VoiceFragment
             viewModel = this@VoiceFragment.getViewModel()
