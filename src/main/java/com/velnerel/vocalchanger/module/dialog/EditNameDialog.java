@@ -22,8 +22,7 @@ public class EditNameDialog extends BaseDialog {
         // Without arguments the field keeps the layout's text; a missing "name" gives an empty
         // field.
         if (getArguments() != null) {
-            String initialName = getArguments().getString("name", "");
-            nameInput.setText(initialName);
+            nameInput.setText(getArguments().getString("name", ""));
             // The whole name is selected so typing replaces it.
             nameInput.setSelectAllOnFocus(true);
             nameInput.selectAll();

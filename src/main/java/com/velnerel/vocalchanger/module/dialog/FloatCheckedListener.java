@@ -17,11 +17,10 @@ public final class FloatCheckedListener implements CompoundButton.OnCheckedChang
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        UseFloatAlertDialog useFloatAlertDialog = this.dialog;
         if (isChecked) {
-            useFloatAlertDialog.dontShowCheckBox.setButtonDrawable(R.drawable.ic_checkbox_checked);
+            dialog.dontShowCheckBox.setButtonDrawable(R.drawable.ic_checkbox_checked);
         } else {
-            useFloatAlertDialog.dontShowCheckBox.setButtonDrawable(R.drawable.ic_checkbox_normal);
+            dialog.dontShowCheckBox.setButtonDrawable(R.drawable.ic_checkbox_normal);
         }
     }
 }

@@ -21,8 +21,7 @@ public class LoadingDialog extends BaseDialog {
         title = (TextView) holder.findView(R.id.tv_loading_msg);
         if (getArguments() != null) {
             // A missing "msg" key yields null, and the title then shows no text.
-            String content = getArguments().getString("msg");
-            title.setText(content);
+            title.setText(getArguments().getString("msg"));
         }
     }
 }

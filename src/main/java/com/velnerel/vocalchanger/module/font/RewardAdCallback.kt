@@ -18,8 +18,7 @@ class RewardAdCallback(
         dialog?.cancel()
 
         // Bound to the calling thread's looper; success follows 2000 ms later.
-        val handler = Handler()
-        handler.postDelayed(DownloadSuccessTask(fragment, bindDialog), 2000L)
+        Handler().postDelayed(DownloadSuccessTask(fragment, bindDialog), 2000L)
 
         fragment.progress = FontDetailFragment.DEFAULT_DOWNLOAD_TIME
         // progressBar is set in onActivityCreated; !! throws before then.

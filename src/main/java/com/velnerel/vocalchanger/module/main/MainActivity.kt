@@ -32,9 +32,7 @@ class MainActivity : AhzyMainActivity() {
     override fun onResume() {
         super.onResume()
 
-        val application = application as MyApplication
-        val flagMapLazy = application.flagMapLazy
-        val flagMap = flagMapLazy.value
+        val flagMap = (application as MyApplication).flagMapLazy.value
         // 标记只使用一次
         if (flagMap["home_inter"] == true) {
             flagMap["home_inter"] = false
@@ -63,8 +61,7 @@ class MainActivity : AhzyMainActivity() {
             // Later assignments override earlier ones. With both images and texts, the tab shows
             // both; with only one of them, it shows just that one.
             if (mainTabsHelper.tabImages != null && mainTabsHelper.tabTexts != null) {
-                val text = mainTabsHelper.tabTexts!![i]
-                view = mainTabsHelper.createTabView(mainTabsHelper.tabImages!![i], text)
+                view = mainTabsHelper.createTabView(mainTabsHelper.tabImages!![i], mainTabsHelper.tabTexts!![i])
             }
             val spec = tabHost.newTabSpec(i.toString()).setIndicator(view)
             val fragmentClass = MainTabsHelper.fragmentClasses.toTypedArray()[i]
@@ -127,7 +124,6 @@ class MainActivity : AhzyMainActivity() {
      * The callback passed in runs from the ad helper's show callback.
      */
     fun showInterstitialAd(key: String, function: () -> Unit) {
-        val ad = InterstitialAdHelper(this, key)
-        ad.show { function.invoke() }
+        InterstitialAdHelper(this, key).show { function.invoke() }
     }
 }

@@ -20,9 +20,9 @@ import pub.devrel.easypermissions.EasyPermissions
 class DelayedSaveAction(private val delayIndex: Int, private val type: Int, private val bean: VoiceBean, private val dialog: SetDelayedDialog,
                         private val fragment: Fragment) : () -> Unit {
     override fun invoke() {
-    val sharedPreferences = fragment.requireContext().getSharedPreferences(fragment.requireContext().packageName, Context.MODE_PRIVATE)
         // The delay is stored in milliseconds: index 3 stores 3000.
-        sharedPreferences.edit().putInt("sp_delayed_time", delayIndex * 1000).apply()
+        fragment.requireContext().getSharedPreferences(fragment.requireContext().packageName, Context.MODE_PRIVATE)
+            .edit().putInt("sp_delayed_time", delayIndex * 1000).apply()
     // Without storage permission, only the request is made, and the dialog stays open for another
     // confirm.
     if (!EasyPermissions.hasPermissions(

@@ -19,12 +19,11 @@ class FloatWindowToggle(private val fragment: VoiceTransformerFragment) : () -> 
                 .putBoolean("sp_window_float_status", true)
                 .apply()
             val appState = AppState.instance
-            val activity = fragment.activity
             // create the floating panel lazily and show it if it is not shown yet
             try {
                 // The panel is built once and kept on AppState across toggles.
                 if (appState.syreNex == null) {
-                    appState.syreNex = SyreNex(activity)
+                    appState.syreNex = SyreNex(fragment.activity)
                 }
                 AppLogger.instance.log("当前floatNormal状态：" + appState.floatNormal)
                 // floatNormal keeps an already shown panel from being shown again.

@@ -14,8 +14,7 @@ class PageDataApplier(
             AppLogger.instance.log("******索引$index")
             // the first item starts out selected
             if (index == 0) {
-                val select = item.select
-                select.set(true)
+                item.select.set(true)
                 // Always replaced below by the rid at position, since the list is not empty here.
                 viewModel.selectedId.value = item.rid
             }

@@ -2,7 +2,6 @@ package com.velnerel.vocalchanger.module.voicetransformer.textchange
 
 import android.app.Dialog
 import android.view.View
-import com.velnerel.vocalchanger.databinding.FragmentTextChnageBinding
 import com.velnerel.vocalchanger.databinding.DialogGotoVipOrWaitBinding
 import com.velnerel.vocalchanger.utils.FileUtils
 import com.rainy.dialog.CommonBindDialog
@@ -15,10 +14,9 @@ class ConvertConfirmClickListener(
         ) : View.OnClickListener {
     override fun onClick(view: View) {
         dialog?.dismiss()
-        val vb: FragmentTextChnageBinding = fragment.mViewBinding
         // The text is captured when the dialog is confirmed, so later edits do not reach the
         // action.
-        val editContStr = vb.editCont.getText().toString()
+        val editContStr = fragment.mViewBinding.editCont.getText().toString()
         // Missing text or speaker shows a toast and starts no reward ad.
         if (FileUtils.isEmpty(editContStr)) {
             ToastUtils.show(bindDialog, "请输入要转声的文本内容！~")

@@ -23,9 +23,8 @@ class ConvertTextLambda(
                 fragment.speakTextWithProgress(editContStr)
             }
         } else {
-            val activity1 = fragment.requireActivity()
             PermissionsUtil.requestPermission(
-                    activity1,
+                    fragment.requireActivity(),
                     ConvertTextPermissionCallback(fragment, editContStr),
                     *TextChangeFragment.PERMISSIONS
             )

@@ -11,10 +11,8 @@ class HideKeyboardFocusListener(val fragment: TextChangeFragment) : View.OnFocus
     ) {
         // Only losing focus hides the soft keyboard, using the fragment root view's window token.
         if (!hasFocus) {
-            val systemService = fragment.activity?.getSystemService(Context.INPUT_METHOD_SERVICE)
-            val imm = systemService as InputMethodManager
-            val windowToken = fragment.view?.windowToken
-            imm.hideSoftInputFromWindow(windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+            val imm = fragment.activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.hideSoftInputFromWindow(fragment.view?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
         }
     }
 }

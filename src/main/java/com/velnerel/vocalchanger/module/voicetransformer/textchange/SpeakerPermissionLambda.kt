@@ -17,9 +17,8 @@ class SpeakerPermissionLambda(
         if (PermissionsUtil.hasPermission(activity, *TextChangeFragment.PERMISSIONS)) {
             fragment.selectSpeakerAndSpeak(item, position)
         } else {
-            val activity1 = fragment.requireActivity()
             PermissionsUtil.requestPermission(
-                    activity1,
+                    fragment.requireActivity(),
                     SpeakerPermissionCallback(fragment, item, position),
                     *TextChangeFragment.PERMISSIONS
             )

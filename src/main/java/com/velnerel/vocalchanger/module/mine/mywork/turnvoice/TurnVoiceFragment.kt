@@ -71,7 +71,6 @@ class TurnVoiceFragment : MYBaseFragment<FragmentTurnVoiceBinding, TurnVoiceView
                 }
 
                 override fun setPrimaryItem(container: ViewGroup, position: Int, `object`: Any) {
-                    val fragment = `object` as Fragment
                     super.setPrimaryItem(container, position, `object`)
                 }
             }

@@ -33,38 +33,19 @@ class ActionClickListener(
             val fragment = first as VoiceFragment
             val voiceBean = second as VoiceEntity
             dialog.dismiss()
-            val fragment1 = fragment
-            val fragment2 = voiceBean
-            val name = fragment2.name
             val editNameDialog = EditNameDialog()
-            val resId = R.style.EditNameDialogAnimation
-            val voiceName = editNameDialog
-            val voiceName1 = voiceName
             // The current name goes in under the "name" key and is set before show() so the dialog
             // can prefill it.
             val bundle = Bundle()
-            bundle.putString("name", name)
+            bundle.putString("name", voiceBean.name)
             editNameDialog.arguments = bundle
-            val voiceName2 = voiceName1
-            val voiceName3 = voiceName2
-            voiceName3.animationRes = resId
-            val marginDp = 45
-            val voiceName4 = voiceName3
-            val voiceName5 = voiceName4
-            voiceName5.horizontalMarginDp = (marginDp)
-            val cancelable = false
-            val voiceName6 = voiceName5
-            val voiceName7 = voiceName6
-            voiceName7.cancelable = (cancelable)
-            val fragment4 = fragment1
-            val voiceName8 = voiceName7
-            val dlgFragmentManager = fragment4.childFragmentManager
-            val name1 = EditNameDialog::class.java.name
-            val voiceName9 = voiceName8
-            voiceName9.show(dlgFragmentManager, name1)
+            editNameDialog.animationRes = R.style.EditNameDialogAnimation
+            editNameDialog.horizontalMarginDp = 45
+            editNameDialog.cancelable = false
+            editNameDialog.show(fragment.childFragmentManager, EditNameDialog::class.java.name)
             // Confirm and cancel are wired to EditNameClickListener, which renames through the
             // fragment's view model.
-            voiceName9.clickListener = (EditNameClickListener(voiceName9, fragment4, voiceBean))
+            editNameDialog.clickListener = EditNameClickListener(editNameDialog, fragment, voiceBean)
             return
         }
         val textChangeFragment = owner as TextChangeFragment

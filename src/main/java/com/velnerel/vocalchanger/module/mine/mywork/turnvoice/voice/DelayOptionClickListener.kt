@@ -29,7 +29,6 @@ class DelayOptionClickListener(
         if (type == 0) {
             val fragment = fragment as VoiceFragment
             val item = item as VoiceEntity
-            val dialog = dialog
             val viewId = v.id
             // Outer chain maps to share type 1 and text chain to 2. Any other view leaves the
             // dialog open.
@@ -42,7 +41,6 @@ class DelayOptionClickListener(
             }
         } else {
             val item = item as VoiceBean
-            val dialog = dialog
             val viewId = v.id
             if (viewId == R.id.btn_outer_chain) {
                 VoiceTransformerListFragment.showDelayDialog(fragment, item, 1)

@@ -13,9 +13,6 @@ class EditNameClickListener(
     private val voiceEntity: VoiceEntity
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        val fragment = fragment
-        val item = voiceEntity
-        val dialog = dialog
         val viewId = v.id
         if (viewId == R.id.tv_cancel) {
             dialog.dismiss()
@@ -27,10 +24,10 @@ class EditNameClickListener(
             } else {
                 // The entity is changed before the update runs, so the in-memory item keeps the
                 // new name even if the update fails.
-                item.name = name
-                val flowable2 = fragment.getViewModel().execute(UpdateVoiceEntity(item))
-                flowable2.onSuccess(RenameSuccessHandler(fragment))
-                flowable2.onError(RenameFailureHandler(fragment))
+                voiceEntity.name = name
+                val task = fragment.getViewModel().execute(UpdateVoiceEntity(voiceEntity))
+                task.onSuccess(RenameSuccessHandler(fragment))
+                task.onError(RenameFailureHandler(fragment))
                 dialog.dismiss()
             }
         }

@@ -13,8 +13,6 @@ class SetDelayedCallback(
     private val type: Int
 ) : SetDelayedDialog.OnDelaySelectedListener {
     override fun onDelaySelected(i: Int) {
-        val fragment = fragment
-        val voiceBean = voiceBean
         val context = fragment.requireContext()
         // Delay i is stored in milliseconds, e.g. 3 becomes 3000. It is saved before the
         // permission check, so it persists even when sharing does not happen.

@@ -26,7 +26,6 @@ class UpdateVoiceEntity(private val voiceEntity: VoiceEntity) : suspend (Corouti
                 }
             }
         }
-        val dataBase = VoiceDataBase.instance
-        dataBase!!.voiceDao().update(voiceEntity)
+        VoiceDataBase.instance!!.voiceDao().update(voiceEntity)
     }
 }

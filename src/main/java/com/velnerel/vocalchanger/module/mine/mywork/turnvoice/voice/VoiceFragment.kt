@@ -14,7 +14,6 @@ import com.velnerel.vocalchanger.module.dialog.SetDelayedDialog
 import com.velnerel.vocalchanger.module.dialog.ShareVoiceDialog
 import com.velnerel.vocalchanger.utils.AudioPlayer
 import com.rainy.dialog.BottomDialogBuilder
-import com.rainy.dialog.buttom.BaseBottomSheetDialog
 import entity.VoiceEntity
 import helper.AdapterFactory
 import logging.AppLogger
@@ -72,10 +71,8 @@ class VoiceFragment : MYBaseListFragment<FragmentVoiceBinding, VoiceViewModel, A
         // another one playing.
         if (id == R.id.item_voice_less) {
             audioPlayer.stop()
-            val listenOpt = MoreActionsConfigurator(this@VoiceFragment, voiceBean)
-
-            val dialog: BaseBottomSheetDialog = BottomDialogBuilder.build(listenOpt)
-            dialog.show(requireActivity())
+            BottomDialogBuilder.build(MoreActionsConfigurator(this@VoiceFragment, voiceBean))
+                .show(requireActivity())
 
         } else if (id == R.id.item_voice_play) {
             audioPlayer.stop()
