@@ -12,7 +12,7 @@ class FontItemClickListener(
 
     override fun onItemClick(
         itemView: View,
-        holderView: View,
+        view: View,
         item: Any,
         position: Int
     ) {

@@ -12,18 +12,18 @@ class UserLoginActivity : AhzyLoginActivity<ActivityUserLoginBinding>() {
         const val DEFAULT_VALUE = 0
 
         // 默认微信和QQ登录
-        fun launch(fromCompose: Any) {
+        fun launch(from: Any) {
             // Uses WECHAT and QQ as the default channels.
-            return launchWithChannels(fromCompose, listOf(LoginChannel.WECHAT, LoginChannel.QQ))
+            return launchWithChannels(from, listOf(LoginChannel.WECHAT, LoginChannel.QQ))
         }
 
         //使用LoginChannel指定登录渠道
-        fun launchWithChannels(fromCompose: Any, loginTypeList: List<LoginChannel>) {
+        fun launchWithChannels(from: Any, loginTypeList: List<LoginChannel>) {
             // An empty channel list throws before anything is launched.
             if (loginTypeList.isEmpty()) {
                 throw Exception("loginTypeList must not empty")
             }
-            val launcher = ActivityLauncher(fromCompose)
+            val launcher = ActivityLauncher(from)
             // Channels are sent by enum name, so the receiver must map each name back with
             // LoginChannel.
             launcher.putExtras("login_channel_list", loginTypeList.map { t -> t.name })

@@ -42,7 +42,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding>(), PageStateProvider {
      * Spacing goes on the binding's recycler view, the same one getRecyclerView returns; the
      * passed-in view is not used. 5 dp is converted to pixels for the current density.
      */
-    override fun setupRecyclerView(vipGoodRecyclerView: RecyclerView) {
+    override fun setupRecyclerView(recyclerView: RecyclerView) {
         mViewBinding.recyclerView.apply {
             addItemDecoration(
                 GridSpacingItemDecoration(

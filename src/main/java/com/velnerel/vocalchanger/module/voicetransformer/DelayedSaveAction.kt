@@ -17,12 +17,12 @@ import pub.devrel.easypermissions.EasyPermissions
 /**
  * 保存操作
  */
-class DelayedSaveAction(private val delayIndex: Int, private val type: Int, private val bean: VoiceBean, private val dialog: SetDelayedDialog,
+class DelayedSaveAction(private val delaySeconds: Int, private val type: Int, private val bean: VoiceBean, private val dialog: SetDelayedDialog,
                         private val fragment: Fragment) : () -> Unit {
     override fun invoke() {
-        // The delay is stored in milliseconds: index 3 stores 3000.
+        // The delay is stored in milliseconds: 3 seconds store 3000.
         fragment.requireContext().getSharedPreferences(fragment.requireContext().packageName, Context.MODE_PRIVATE)
-            .edit().putInt("sp_delayed_time", delayIndex * 1000).apply()
+            .edit().putInt("sp_delayed_time", delaySeconds * 1000).apply()
     // Without storage permission, only the request is made, and the dialog stays open for another
     // confirm.
     if (!EasyPermissions.hasPermissions(

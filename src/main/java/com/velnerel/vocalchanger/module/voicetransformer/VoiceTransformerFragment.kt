@@ -117,15 +117,15 @@ class VoiceTransformerFragment :
                 override fun getItemLayoutId(): Int = R.layout.item_voice_type
             }
 
-        // This single holder is shared by PackageClickListener across all clicks, so the last
-        // selected position survives between clicks for as long as this adapter lives.
-        val lastSelectPosition = Ref.IntRef()
+        // This single holder is shared by PackageClickListener across all clicks, so the count of
+        // package clicks survives between clicks for as long as this adapter lives.
+        val clickCount = Ref.IntRef()
         mViewBinding.itemSource.layoutManager = GridLayoutManager(requireContext(), 3)
         mViewBinding.itemSource.adapter =
             object : CommonAdapter<VPackageBean>(
                 19, 0, 0, 476,
                 ListHelper.getSimpleItemCallback(),
-                PackageClickListener(lastSelectPosition, this@VoiceTransformerFragment),
+                PackageClickListener(clickCount, this@VoiceTransformerFragment),
                 null, null, null
             ) {
                 override fun getItemLayoutId(): Int = R.layout.item_voice_source

@@ -50,18 +50,18 @@ class VoiceTransformerListFragment : MYBaseListFragment<FragmentTransformerListB
     override fun getViewModel(): VoiceTransformerListViewModel = mViewModel
 
     /**
-     * i selects the toast (1 means collected), and only the item at index i2 has its collectFlag
-     * flipped and redrawn.
+     * collected selects the toast (1 means collected), and only the item at position has its
+     * collectFlag flipped and redrawn.
      */
-    override fun onPageUpdate(i: Int, i2: Int) {
-        for ((i3, voiceBean) in getPageAdapter().currentList.withIndex()) {
-            if (i3 == i2) {
+    override fun onPageUpdate(collected: Int, position: Int) {
+        for ((index, voiceBean) in getPageAdapter().currentList.withIndex()) {
+            if (index == position) {
                 // A null collectFlag counts as not collected, so it flips to true.
                 voiceBean.collectFlag = voiceBean.collectFlag != true
             }
         }
-        getPageAdapter().notifyItemChanged(i2)
-        if (i == 1) {
+        getPageAdapter().notifyItemChanged(position)
+        if (collected == 1) {
             ToastUtils.show(this, "已收藏该语音~")
         } else {
             ToastUtils.show(this, "已取消收藏该语音~")
@@ -69,10 +69,10 @@ class VoiceTransformerListFragment : MYBaseListFragment<FragmentTransformerListB
         EventBus.getDefault().post(RefreshEvent())
     }
 
-    override fun onCollected(i: Int) {
+    override fun onCollected(count: Int) {
         // A null value counts as not collected, so it becomes true.
         getViewModel().packageCollected.value = getViewModel().packageCollected.value != true
-        if (i == 1) {
+        if (count == 1) {
             ToastUtils.show(this, "已收藏该语音包~")
         } else {
             ToastUtils.show(this, "已取消收藏该语音包~")
@@ -80,8 +80,8 @@ class VoiceTransformerListFragment : MYBaseListFragment<FragmentTransformerListB
         EventBus.getDefault().post(RefreshEvent())
     }
 
-    override fun onActivityCreated(bundle: Bundle?) {
-        super.onActivityCreated(bundle)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         StatusBarUtil.setTransparent(activity)
         StatusBarUtil.setLightMode(activity)
         // The listener must be set before loading, because load and error results reach this
@@ -123,8 +123,8 @@ class VoiceTransformerListFragment : MYBaseListFragment<FragmentTransformerListB
         }
     }
 
-    override fun onItemChildClick(view: View, view2: View, voiceBean: VoiceBean, i: Int) {
-        val id = view2.id
+    override fun onItemChildClick(itemView: View, view: View, voiceBean: VoiceBean, position: Int) {
+        val id = view.id
         if (id == R.id.layout_collect) {
             // A user who is not logged in is sent to login, and the collection state stays
             // unchanged.
@@ -133,21 +133,21 @@ class VoiceTransformerListFragment : MYBaseListFragment<FragmentTransformerListB
             } else if (voiceBean.collectFlag== true) {
                 val model = getViewModel()
                 val coroutine = model.execute(CancelCollectTask(model.mainApi, voiceBean.id))
-                coroutine.onSuccess(CancelCollectSuccess(model, i))
+                coroutine.onSuccess(CancelCollectSuccess(model, position))
                 coroutine.onError { ListErrorHandler2(model)(this, it) }
             } else {
                 val model = getViewModel()
                 val coroutine = model.execute(FavoriteLambda(model, voiceBean.id))
-                coroutine.onSuccess(FavoriteResultLambda(model, i))
+                coroutine.onSuccess(FavoriteResultLambda(model, position))
                 coroutine.onError { ListErrorHandler(model).handle(it) }
             }
         } else if (id == R.id.tv_play) {
             // Only a vipStatus of exactly false plays at once; true or null goes through the login
             // and VIP check first.
             if (voiceBean.vipStatus== false) {
-                AudioPlayer.play(voiceBean.url, PlayListener(i, this))
+                AudioPlayer.play(voiceBean.url, PlayListener(position, this))
             } else {
-                AutoLoginAndVipUtil.checkLoginAndVip(requireActivity(), VipPlayCallback(this, voiceBean, i))
+                AutoLoginAndVipUtil.checkLoginAndVip(requireActivity(), VipPlayCallback(this, voiceBean, position))
             }
         } else if (id == R.id.tv_share) {
             showShareDialog(this, voiceBean)
@@ -160,12 +160,12 @@ class VoiceTransformerListFragment : MYBaseListFragment<FragmentTransformerListB
         super.onDestroy()
     }
 
-    override fun showMessage(str: String) {
-        ToastUtils.show(this, str)
+    override fun showMessage(message: String) {
+        ToastUtils.show(this, message)
     }
 
-    override fun onError(str: String) {
-        ToastUtils.show(this, str)
+    override fun onError(message: String) {
+        ToastUtils.show(this, message)
     }
 
     companion object {
@@ -181,13 +181,13 @@ class VoiceTransformerListFragment : MYBaseListFragment<FragmentTransformerListB
             shareVoiceDialog.clickListener = (DelayOptionClickListener(fragment, voiceBean, shareVoiceDialog, 1))
         }
 
-        fun showDelayDialog(fragment: Fragment, voiceBean: VoiceBean, i: Int) {
+        fun showDelayDialog(fragment: Fragment, voiceBean: VoiceBean, type: Int) {
             val setDelayedDialog = SetDelayedDialog.newInstance()
             setDelayedDialog.showBottom = (true)
             setDelayedDialog.animationRes = (R.style.Theme_Dialog_Dim_Touch_Outside)
             setDelayedDialog.cancelable = (false)
             setDelayedDialog.show(fragment.getChildFragmentManager(), SetDelayedDialog::class.java.getName())
-            setDelayedDialog.selectionListener = (DelayedDialogCallback(fragment, voiceBean, i, setDelayedDialog))
+            setDelayedDialog.selectionListener = (DelayedDialogCallback(fragment, voiceBean, type, setDelayedDialog))
         }
 
         fun start(myBaseFragment: MYBaseFragment<*, *>, bundle: Bundle) {
@@ -197,9 +197,9 @@ class VoiceTransformerListFragment : MYBaseListFragment<FragmentTransformerListB
         }
 
         // 先写入临时文件，完成后重命名为目标文件，再按类型处理
-        suspend fun saveFile(fragment: Fragment, i: Int, response: ResponseBody, str: String, progressCallback: (Long, Long) -> Unit) {
+        suspend fun saveFile(fragment: Fragment, type: Int, response: ResponseBody, path: String, progressCallback: (Long, Long) -> Unit) {
             // The body is copied in 2048-byte chunks.
-            val bArr = ByteArray(2048)
+            val buffer = ByteArray(2048)
             var read: Int
             var total = 0L
             var inputStream: InputStream? = null
@@ -209,18 +209,18 @@ class VoiceTransformerListFragment : MYBaseListFragment<FragmentTransformerListB
                 inputStream = response.byteStream()
                 // The download goes to the target path plus ".tmp", so "/c/a.mp3" is written as
                 // "/c/a.mp3.tmp" first.
-                val file = File("$str.tmp")
+                val file = File("$path.tmp")
                 // Any leftover temp file from an earlier attempt is removed, so the copy starts
                 // empty.
                 file.delete()
                 file.createNewFile()
                 fileOutputStream = FileOutputStream(file)
                 while (true) {
-                    read = inputStream.read(bArr)
+                    read = inputStream.read(buffer)
                     if (read == -1) {
                         break
                     }
-                    fileOutputStream.write(bArr, 0, read)
+                    fileOutputStream.write(buffer, 0, read)
                     total = total + read.toLong()
                     // After each chunk, progress is reported on the main thread as (contentLength,
                     // bytes so far). OkHttp gives -1 as the length when it is unknown.
@@ -229,25 +229,25 @@ class VoiceTransformerListFragment : MYBaseListFragment<FragmentTransformerListB
                 fileOutputStream.flush()
                 // The rename happens only after a full write, so the target path never holds a
                 // partial file. If the rename fails, the type handling is skipped.
-                if (!file.renameTo(File(str))) {
+                if (!file.renameTo(File(path))) {
                     AppLogger.log("saveFile: rename fail")
-                } else if (i == 1) {
-                    FileActionHelper.saveAudio(fragment.activity, str)
-                } else if (i == 2) {
-                    FileActionHelper.shareAudio(fragment.activity, str)
+                } else if (type == 1) {
+                    FileActionHelper.saveAudio(fragment.activity, path)
+                } else if (type == 2) {
+                    FileActionHelper.shareAudio(fragment.activity, path)
                 }
                 closeStreams(inputStream, fileOutputStream)
             } catch (e: FileNotFoundException) {
                 AppLogger.log("saveFile: FileNotFoundException ")
                 closeStreams(inputStream, fileOutputStream)
-            } catch (e2: Exception) {
-                AppLogger.log("saveFile: IOException " + e2.message)
+            } catch (e: Exception) {
+                AppLogger.log("saveFile: IOException " + e.message)
                 closeStreams(inputStream, fileOutputStream)
-            } catch (e3: Throwable) {
+            } catch (e: Throwable) {
                 // Only throwables that are not Exceptions get here, and they are rethrown after
                 // closing.
                 closeStreams(inputStream, fileOutputStream)
-                throw e3
+                throw e
             }
         }
 
@@ -258,8 +258,8 @@ class VoiceTransformerListFragment : MYBaseListFragment<FragmentTransformerListB
                 fileOutputStream?.close()
             } catch (e: IOException) {
                 AppLogger.log("close stream fail IOException " + e.message)
-            } catch (e2: Exception) {
-                AppLogger.log("close stream fail " + e2.message)
+            } catch (e: Exception) {
+                AppLogger.log("close stream fail " + e.message)
             }
         }
     }

@@ -37,8 +37,8 @@ internal class ApplySoundLambda(
                         // If soundIndex is out of range, nothing is processed and nothing is
                         // saved.
                         if (fragment.soundIndex < fragment.getViewModel().soundList.size) {
-                            val iBean = fragment.getViewModel().soundList[fragment.soundIndex]
-                            fragment.voiceOption!!.voiceType = iBean.voiceType
+                            val sound = fragment.getViewModel().soundList[fragment.soundIndex]
+                            fragment.voiceOption!!.voiceType = sound.voiceType
                             fragment.changeVoiceFile!!.changeVoiceOption(fragment.voiceOption)
                             fragment.pipelineStep = 1
                             fragment.applyEffect(1, fragment.getViewModel().recordPath)

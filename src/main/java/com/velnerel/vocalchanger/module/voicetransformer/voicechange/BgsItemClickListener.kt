@@ -16,8 +16,8 @@ class BgsItemClickListener(private val fragment: VoiceChangeFragment) : ItemClic
         AudioPlayer.instance.stop()
         fragment.specialIndex = position
         // Only the tapped entry stays selected. The whole adapter is then refreshed.
-        fragment.getViewModel().bgsList.forEachIndexed { index, iBean ->
-            iBean.selected = index == fragment.specialIndex
+        fragment.getViewModel().bgsList.forEachIndexed { index, entry ->
+            entry.selected = index == fragment.specialIndex
         }
         fragment.mViewBinding.bgsRecycleView.adapter?.notifyDataSetChanged()
         when {

@@ -17,8 +17,8 @@ class StrakItemClickListener(
         val bean = item as SpecialBean
         AudioPlayer.instance.stop()
         fragment.soundIndex = position
-        fragment.getViewModel().soundList.forEachIndexed { index, iBean ->
-            iBean.selected = index == fragment.soundIndex
+        fragment.getViewModel().soundList.forEachIndexed { index, entry ->
+            entry.selected = index == fragment.soundIndex
         }
         fragment.mViewBinding.strakRecycleView.adapter?.notifyDataSetChanged()
 

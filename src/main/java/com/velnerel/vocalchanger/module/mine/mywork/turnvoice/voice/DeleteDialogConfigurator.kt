@@ -17,40 +17,40 @@ class DeleteDialogConfigurator(
     private val item: VoiceEntity
 ) : Function1<CommonBindDialog<DialogAdBinding>, Unit> {
 
-    override fun invoke(mDialog: CommonBindDialog<DialogAdBinding>) {
+    override fun invoke(bindDialog: CommonBindDialog<DialogAdBinding>) {
         // 仅控制布局属性
-        mDialog.setWidthScale(1f)
-        mDialog.heightScale = 1f
-        mDialog.displayMode = 1
-        mDialog.setDimAmount(0f)
-        mDialog.setGravity(Gravity.CENTER)
-        mDialog.setLayoutId(R.layout.dialog_ad)
+        bindDialog.setWidthScale(1f)
+        bindDialog.heightScale = 1f
+        bindDialog.displayMode = 1
+        bindDialog.setDimAmount(0f)
+        bindDialog.setGravity(Gravity.CENTER)
+        bindDialog.setLayoutId(R.layout.dialog_ad)
 
 
         // 其他效果
-        mDialog.action = { binding, mDialog1 ->
+        bindDialog.action = { binding, dialog ->
 
             binding.textTitle.text = "是否删除作品"
 
             // 绑定生命周期
-            binding.lifecycleOwner = mDialog.requireActivity()
+            binding.lifecycleOwner = bindDialog.requireActivity()
             binding.downAction.click {
                 // The dialog closes before deleting starts, so it is gone whether the delete
                 // succeeds or fails.
-                mDialog1?.cancel()
+                dialog?.cancel()
                 // 后台删除作品，成功后刷新列表
                 val coroutine = fragment.viewModel.launch(DeleteVoiceCoroutine(item))
                 // The list is refreshed only on success; a failed delete leaves it as it was.
                 coroutine.onSuccess {
-                    ToastUtils.show(mDialog, "已删除")
+                    ToastUtils.show(bindDialog, "已删除")
                     fragment.viewModel.refresh()
                 }
                 coroutine.onError {
-                    ToastUtils.show(mDialog, "删除失败")
+                    ToastUtils.show(bindDialog, "删除失败")
                 }
             }
             binding.cancel.click {
-                mDialog1?.cancel()
+                dialog?.cancel()
             }
         }
     }

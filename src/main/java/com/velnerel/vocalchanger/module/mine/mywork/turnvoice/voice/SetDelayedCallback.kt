@@ -12,12 +12,12 @@ class SetDelayedCallback(
     private val voiceBean: VoiceEntity,
     private val type: Int
 ) : SetDelayedDialog.OnDelaySelectedListener {
-    override fun onDelaySelected(i: Int) {
+    override fun onDelaySelected(seconds: Int) {
         val context = fragment.requireContext()
-        // Delay i is stored in milliseconds, e.g. 3 becomes 3000. It is saved before the
+        // The delay is stored in milliseconds, e.g. 3 seconds become 3000. It is saved before the
         // permission check, so it persists even when sharing does not happen.
         context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
-            .edit().putInt("sp_delayed_time", i * 1000).apply()
+            .edit().putInt("sp_delayed_time", seconds * 1000).apply()
         // Without permission the dialog stays open and only write permission is requested. Nothing
         // resumes the share afterwards.
         if (EasyPermissions.hasPermissions(

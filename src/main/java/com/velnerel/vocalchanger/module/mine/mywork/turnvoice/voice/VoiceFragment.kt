@@ -33,7 +33,7 @@ class VoiceFragment : MYBaseListFragment<FragmentVoiceBinding, VoiceViewModel, A
     }
 
     // 列表项布局
-    private val _adapter = AdapterFactory.createAdapter(this, R.layout.item_voice_work)
+    private val pageAdapter = AdapterFactory.createAdapter(this, R.layout.item_voice_work)
 
     override fun createLayoutManager(): RecyclerView.LayoutManager? {
         return LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
@@ -46,7 +46,7 @@ class VoiceFragment : MYBaseListFragment<FragmentVoiceBinding, VoiceViewModel, A
         return LoadMoreType.NONE
     }
 
-    override fun getPageAdapter() = _adapter
+    override fun getPageAdapter() = pageAdapter
 
     override fun reloadsOnRefreshEvent() = true
 
@@ -64,7 +64,7 @@ class VoiceFragment : MYBaseListFragment<FragmentVoiceBinding, VoiceViewModel, A
     override fun onItemChildClick(itemView: View, view: View, item: Any, position: Int) {
         val voiceBean = item as VoiceEntity
 
-        AppLogger.instance.log(Gson().toJson(_adapter.currentList))
+        AppLogger.instance.log(Gson().toJson(pageAdapter.currentList))
         val id = view.id
         val audioPlayer = AudioPlayer.instance
         // Every branch stops the shared player first, so starting or sharing one item never leaves
