@@ -67,11 +67,12 @@ class FontTest {
         val list = tabs.mViewBinding.homeRecycler.laidOut()
         assertEquals(listOf(true, true, false), tabs.adapter.currentList.map { it.mShow })
 
+        // The adapter works out the change of list off the main thread.
         tabLayout.getTabAt(1)!!.select()
-        idle()
+        waitFor("the second tab's fonts") { tabs.adapter.currentList.firstOrNull()?.mName == "Serif" }
         assertEquals(listOf("Serif", "Mono", "Mono 2"), tabs.adapter.currentList.map { it.mName })
         tabLayout.getTabAt(0)!!.select()
-        idle()
+        waitFor("the first tab's fonts") { tabs.adapter.currentList.firstOrNull()?.mName == "经典衬线" }
         list.laidOut()
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
