@@ -78,12 +78,16 @@ class VoiceChangerHomeTest {
     @Test
     fun aRebuiltViewShowsTheBannerOnceAndAnEmptyCategoryPageLoads() {
         val (main, home) = openHome()
+        val categories = home.getViewModel().transformList.value
         main.supportFragmentManager.beginTransaction().detach(home).commitNow()
         main.supportFragmentManager.beginTransaction().attach(home).commitNow()
         assertEquals(3, home.mViewBinding.banner.realCount)
+        // The rebuilt view asks for the categories again; that answer lands before the empty page.
+        waitFor("the categories asked for again") { home.getViewModel().transformList.value !== categories }
 
         runBlocking { PageDataApplier(home.getViewModel(), 0)(this, VoiceTransformerPageDataBean(mutableListOf(), 0)) }
-        shadowOf(Looper.getMainLooper()).idle()
+        // The adapter works out the change of list off the main thread.
+        waitFor("the empty category page") { items<VoiceTransformBean>(home.mViewBinding.itemTitle).isEmpty() }
         assertEquals(emptyList<VoiceTransformBean>(), items<VoiceTransformBean>(home.mViewBinding.itemTitle))
     }
 

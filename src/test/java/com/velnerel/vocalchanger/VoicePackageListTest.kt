@@ -162,8 +162,10 @@ class VoicePackageListTest {
         click(page, 0, R.id.layout_collect)
         waitFor("collect") { ShadowToast.getTextOfLatestToast() == "已收藏该语音~" }
         assertEquals("取消收藏", rowView(page, 0, R.id.layout_collect).text.toString())
+        // The shown list already has the flag set: the refreshed one must replace it first.
+        val shown = page.getPageAdapter().currentList
         page.getViewModel().refresh()
-        waitFor("collected on the server") { page.getPageAdapter().currentList.firstOrNull()?.collectFlag == true }
+        waitFor("collected on the server") { page.getPageAdapter().currentList.let { it !== shown && it.firstOrNull()?.collectFlag == true } }
         click(page, 0, R.id.layout_collect)
         waitFor("cancel") { ShadowToast.getTextOfLatestToast() == "已取消收藏该语音~" }
         assertEquals(false, page.getPageAdapter().currentList[0].collectFlag)
