@@ -134,12 +134,12 @@ class VoiceTransformerListFragment : MYBaseListFragment<FragmentTransformerListB
                 val model = getViewModel()
                 val coroutine = model.execute(CancelCollectTask(model.mainApi, voiceBean.id))
                 coroutine.onSuccess(CancelCollectSuccess(model, position))
-                coroutine.onError { ListErrorHandler2(model)(this, it) }
+                coroutine.onError { CancelCollectError(model)(this, it) }
             } else {
                 val model = getViewModel()
-                val coroutine = model.execute(FavoriteLambda(model, voiceBean.id))
-                coroutine.onSuccess(FavoriteResultLambda(model, position))
-                coroutine.onError { ListErrorHandler(model).handle(it) }
+                val coroutine = model.execute(CollectTask(model, voiceBean.id))
+                coroutine.onSuccess(CollectSuccess(model, position))
+                coroutine.onError { CollectError(model).handle(it) }
             }
         } else if (id == R.id.tv_play) {
             // Only a vipStatus of exactly false plays at once; true or null goes through the login

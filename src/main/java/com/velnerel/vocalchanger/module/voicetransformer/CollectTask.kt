@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Suspend call that adds item id to favorites and returns the API's success flag.
  */
-class FavoriteLambda(
+class CollectTask(
     private val viewModel: VoiceTransformerListViewModel,
     private val id: Int
 ) : suspend (CoroutineScope) -> Boolean {
