@@ -174,20 +174,20 @@ class VoiceTransformerListFragment : MYBaseListFragment<FragmentTransformerListB
             // Playback stops before the share dialog opens.
             AudioPlayer.stop()
             val shareVoiceDialog = ShareVoiceDialog.newInstance()
-            shareVoiceDialog.showBottom = (true)
-            shareVoiceDialog.animationRes = (R.style.Theme_Dialog_Dim_Touch_Outside)
-            shareVoiceDialog.cancelable = (false)
-            shareVoiceDialog.show(fragment.getChildFragmentManager(), ShareVoiceDialog::class.java.getName())
-            shareVoiceDialog.clickListener = (DelayOptionClickListener(fragment, voiceBean, shareVoiceDialog, 1))
+            shareVoiceDialog.showBottom = true
+            shareVoiceDialog.animationRes = R.style.Theme_Dialog_Dim_Touch_Outside
+            shareVoiceDialog.cancelable = false
+            shareVoiceDialog.show(fragment.childFragmentManager, ShareVoiceDialog::class.java.name)
+            shareVoiceDialog.clickListener = DelayOptionClickListener(fragment, voiceBean, shareVoiceDialog, 1)
         }
 
         fun showDelayDialog(fragment: Fragment, voiceBean: VoiceBean, type: Int) {
             val setDelayedDialog = SetDelayedDialog.newInstance()
-            setDelayedDialog.showBottom = (true)
-            setDelayedDialog.animationRes = (R.style.Theme_Dialog_Dim_Touch_Outside)
-            setDelayedDialog.cancelable = (false)
-            setDelayedDialog.show(fragment.getChildFragmentManager(), SetDelayedDialog::class.java.getName())
-            setDelayedDialog.selectionListener = (DelayedDialogCallback(fragment, voiceBean, type, setDelayedDialog))
+            setDelayedDialog.showBottom = true
+            setDelayedDialog.animationRes = R.style.Theme_Dialog_Dim_Touch_Outside
+            setDelayedDialog.cancelable = false
+            setDelayedDialog.show(fragment.childFragmentManager, SetDelayedDialog::class.java.name)
+            setDelayedDialog.selectionListener = DelayedDialogCallback(fragment, voiceBean, type, setDelayedDialog)
         }
 
         fun start(myBaseFragment: MYBaseFragment<*, *>, bundle: Bundle) {

@@ -24,7 +24,7 @@ class VoiceRecordingFragment : MYBaseFragment<FragmentRecordingBinding, VoiceRec
     }
     var timer: Timer? = null
     val handler: Handler = Handler()
-    var recordStartTime: kotlin.Long = 0L
+    var recordStartTime: Long = 0L
     /**
      * Cap of 60 * 1000 = 60000 ms, one minute.
      */
@@ -33,10 +33,6 @@ class VoiceRecordingFragment : MYBaseFragment<FragmentRecordingBinding, VoiceRec
      * With 2000 ms ticks, the 60000 ms cap is reached after 30 ticks.
      */
     val timerPeriodMillis: Long = 2000L
-
-    init {
-        ArrayList<String>()
-    }
 
     private val viewModel: Lazy<VoiceRecordingViewModel> = viewModel()
 

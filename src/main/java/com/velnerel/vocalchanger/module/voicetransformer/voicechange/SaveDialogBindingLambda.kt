@@ -14,8 +14,8 @@ internal class SaveDialogBindingLambda(
 ) :
     (DialogGotoVipOrWaitBinding, Dialog?) -> Unit {
     /**
-     * Fills in the save prompt. ivThree and cancel get listeners built from dialog, and downAction
-     * passes code 2 with the fragment and dialog.
+     * Fills in the save prompt. ivThree and cancel close the dialog; downAction saves the work
+     * after the login and VIP check (ActionClickListener).
      */
     override fun invoke(dialogGotoVipBinding: DialogGotoVipOrWaitBinding, dialog: Dialog?) {
         dialogGotoVipBinding.run {

@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * 我的作品语音列表页面
  * */
-class VoiceFragment : MYBaseListFragment<FragmentVoiceBinding, VoiceViewModel, Any>() {
+class VoiceFragment : MYBaseListFragment<FragmentVoiceBinding, VoiceViewModel, VoiceEntity>() {
 
     /**
      * Passed to DelayOptionClickListener; 0 makes it treat the fragment as VoiceFragment and the
@@ -61,8 +61,7 @@ class VoiceFragment : MYBaseListFragment<FragmentVoiceBinding, VoiceViewModel, A
      * @param item 数据项实体
      * @param position 列表项位置
      * */
-    override fun onItemChildClick(itemView: View, view: View, item: Any, position: Int) {
-        val voiceBean = item as VoiceEntity
+    override fun onItemChildClick(itemView: View, view: View, item: VoiceEntity, position: Int) {
 
         AppLogger.instance.log(Gson().toJson(pageAdapter.currentList))
         val id = view.id
@@ -71,14 +70,14 @@ class VoiceFragment : MYBaseListFragment<FragmentVoiceBinding, VoiceViewModel, A
         // another one playing.
         if (id == R.id.item_voice_less) {
             audioPlayer.stop()
-            BottomDialogBuilder.build(MoreActionsConfigurator(this@VoiceFragment, voiceBean))
+            BottomDialogBuilder.build(MoreActionsConfigurator(this@VoiceFragment, item))
                 .show(requireActivity())
 
         } else if (id == R.id.item_voice_play) {
             audioPlayer.stop()
             // Items without a path do nothing. The icon changes only through the player's start
             // and stop callbacks.
-            voiceBean.path?.let { playPath ->
+            item.path?.let { playPath ->
                 view as ImageView
                 audioPlayer.play(playPath, object : AudioPlayer.PlaybackCallback {
                     override fun onStart() {
@@ -96,13 +95,13 @@ class VoiceFragment : MYBaseListFragment<FragmentVoiceBinding, VoiceViewModel, A
             audioPlayer.stop()
 
             val shareDlg = ShareVoiceDialog.newInstance()
-            shareDlg.showBottom = (true)
+            shareDlg.showBottom = true
             shareDlg.animationRes = R.style.fragment_dialog
-            shareDlg.cancelable = (false)
+            shareDlg.cancelable = false
 
             shareDlg.show(childFragmentManager, ShareVoiceDialog::class.java.name)
             shareDlg.clickListener =
-                (DelayOptionClickListener(this@VoiceFragment, voiceBean, shareDlg, DEFAULT_MODE))
+                DelayOptionClickListener(this@VoiceFragment, item, shareDlg, DEFAULT_MODE)
         }
     }
 
@@ -112,20 +111,20 @@ class VoiceFragment : MYBaseListFragment<FragmentVoiceBinding, VoiceViewModel, A
      */
     fun showDelayDialog(voiceEntity: VoiceEntity, type: Int) {
         val delayDialog = SetDelayedDialog.newInstance()
-        delayDialog.showBottom = (true)
-        delayDialog.animationRes = (R.style.fragment_dialog)
-        delayDialog.cancelable = (false)
+        delayDialog.showBottom = true
+        delayDialog.animationRes = R.style.fragment_dialog
+        delayDialog.cancelable = false
 
         delayDialog.show(
             childFragmentManager,
             SetDelayedDialog::class.java.name
         )
-        delayDialog.selectionListener = (SetDelayedCallback(
+        delayDialog.selectionListener = SetDelayedCallback(
             this@VoiceFragment,
             delayDialog,
             voiceEntity,
             type
-        ))
+        )
     }
 
 
