@@ -1,6 +1,5 @@
 package com.velnerel.vocalchanger.module.voicetransformer.voicechange
 
-import com.velnerel.vocalchanger.data.bean.SpecialBean
 import com.velnerel.vocalchanger.databinding.DialogGotoVipOrWaitBinding
 import com.velnerel.vocalchanger.utils.FileUtils
 import com.rainy.dialog.CommonBindDialog
@@ -38,8 +37,8 @@ internal class ApplySoundLambda(
                         // If soundIndex is out of range, nothing is processed and nothing is
                         // saved.
                         if (fragment.soundIndex < fragment.getViewModel().soundList.size) {
-                            val iBean = fragment.getViewModel().soundList[fragment.soundIndex]
-                            fragment.voiceOption!!.voiceType = (iBean as SpecialBean).voiceType
+                            val sound = fragment.getViewModel().soundList[fragment.soundIndex]
+                            fragment.voiceOption!!.voiceType = sound.voiceType
                             fragment.changeVoiceFile!!.changeVoiceOption(fragment.voiceOption)
                             fragment.pipelineStep = 1
                             fragment.applyEffect(1, fragment.getViewModel().recordPath)

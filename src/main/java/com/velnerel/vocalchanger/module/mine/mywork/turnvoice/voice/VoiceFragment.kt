@@ -14,7 +14,6 @@ import com.velnerel.vocalchanger.module.dialog.SetDelayedDialog
 import com.velnerel.vocalchanger.module.dialog.ShareVoiceDialog
 import com.velnerel.vocalchanger.utils.AudioPlayer
 import com.rainy.dialog.BottomDialogBuilder
-import com.rainy.dialog.buttom.BaseBottomSheetDialog
 import entity.VoiceEntity
 import helper.AdapterFactory
 import logging.AppLogger
@@ -23,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * 我的作品语音列表页面
  * */
-class VoiceFragment : MYBaseListFragment<FragmentVoiceBinding, VoiceViewModel, Any>() {
+class VoiceFragment : MYBaseListFragment<FragmentVoiceBinding, VoiceViewModel, VoiceEntity>() {
 
     /**
      * Passed to DelayOptionClickListener; 0 makes it treat the fragment as VoiceFragment and the
@@ -34,7 +33,7 @@ class VoiceFragment : MYBaseListFragment<FragmentVoiceBinding, VoiceViewModel, A
     }
 
     // 列表项布局
-    private val _adapter = AdapterFactory.createAdapter(this, 2131493154)
+    private val pageAdapter = AdapterFactory.createAdapter(this, R.layout.item_voice_work)
 
     override fun createLayoutManager(): RecyclerView.LayoutManager? {
         return LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
@@ -47,7 +46,7 @@ class VoiceFragment : MYBaseListFragment<FragmentVoiceBinding, VoiceViewModel, A
         return LoadMoreType.NONE
     }
 
-    override fun getPageAdapter() = _adapter
+    override fun getPageAdapter() = pageAdapter
 
     override fun reloadsOnRefreshEvent() = true
 
@@ -62,26 +61,23 @@ class VoiceFragment : MYBaseListFragment<FragmentVoiceBinding, VoiceViewModel, A
      * @param item 数据项实体
      * @param position 列表项位置
      * */
-    override fun onItemChildClick(itemView: View, view: View, item: Any, position: Int) {
-        val voiceBean = item as VoiceEntity
+    override fun onItemChildClick(itemView: View, view: View, item: VoiceEntity, position: Int) {
 
-        AppLogger.debug(Gson().toJson(_adapter.currentList))
+        AppLogger.debug(Gson().toJson(pageAdapter.currentList))
         val id = view.id
         val audioPlayer = AudioPlayer.instance
         // Every branch stops the shared player first, so starting or sharing one item never leaves
         // another one playing.
         if (id == R.id.item_voice_less) {
             audioPlayer.stop()
-            val listenOpt = MoreActionsConfigurator(this@VoiceFragment, voiceBean)
-
-            val dialog: BaseBottomSheetDialog = BottomDialogBuilder.build(listenOpt)
-            dialog.show(requireActivity())
+            BottomDialogBuilder.build(MoreActionsConfigurator(this@VoiceFragment, item))
+                .show(requireActivity())
 
         } else if (id == R.id.item_voice_play) {
             audioPlayer.stop()
             // Items without a path do nothing. The icon changes only through the player's start
             // and stop callbacks.
-            voiceBean.path?.let { playPath ->
+            item.path?.let { playPath ->
                 view as ImageView
                 audioPlayer.play(playPath, object : AudioPlayer.PlaybackCallback {
                     override fun onStart() {
@@ -99,13 +95,13 @@ class VoiceFragment : MYBaseListFragment<FragmentVoiceBinding, VoiceViewModel, A
             audioPlayer.stop()
 
             val shareDlg = ShareVoiceDialog.newInstance()
-            shareDlg.showBottom = (true)
-            shareDlg.animationRes = 2131887295
-            shareDlg.cancelable = (false)
+            shareDlg.showBottom = true
+            shareDlg.animationRes = R.style.fragment_dialog
+            shareDlg.cancelable = false
 
             shareDlg.show(childFragmentManager, ShareVoiceDialog::class.java.name)
             shareDlg.clickListener =
-                (DelayOptionClickListener(this@VoiceFragment, voiceBean, shareDlg, DEFAULT_MODE))
+                DelayOptionClickListener(this@VoiceFragment, item, shareDlg, DEFAULT_MODE)
         }
     }
 
@@ -115,20 +111,20 @@ class VoiceFragment : MYBaseListFragment<FragmentVoiceBinding, VoiceViewModel, A
      */
     fun showDelayDialog(voiceEntity: VoiceEntity, type: Int) {
         val delayDialog = SetDelayedDialog.newInstance()
-        delayDialog.showBottom = (true)
-        delayDialog.animationRes = (2131887295)
-        delayDialog.cancelable = (false)
+        delayDialog.showBottom = true
+        delayDialog.animationRes = R.style.fragment_dialog
+        delayDialog.cancelable = false
 
         delayDialog.show(
             childFragmentManager,
             SetDelayedDialog::class.java.name
         )
-        delayDialog.selectionListener = (SetDelayedCallback(
+        delayDialog.selectionListener = SetDelayedCallback(
             this@VoiceFragment,
             delayDialog,
             voiceEntity,
             type
-        ))
+        )
     }
 
 
@@ -136,7 +132,7 @@ class VoiceFragment : MYBaseListFragment<FragmentVoiceBinding, VoiceViewModel, A
         super.onActivityCreated(savedInstanceState)
 
         // Binds lifecycle, page and view model to the layout, then loads the list once.
-        with(mViewBinding as FragmentVoiceBinding) {
+        with(mViewBinding) {
             lifecycleOwner = this@VoiceFragment
             page = this@VoiceFragment
             viewModel = this@VoiceFragment.getViewModel()
