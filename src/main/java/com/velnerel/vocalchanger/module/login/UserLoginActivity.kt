@@ -26,7 +26,7 @@ class UserLoginActivity : AhzyLoginActivity<ActivityUserLoginBinding>() {
             val launcher = ActivityLauncher(from)
             // Channels are sent by enum name, so the receiver must map each name back with
             // LoginChannel.
-            launcher.putExtras("login_channel_list", loginTypeList.map { t -> t.name })
+            launcher.putExtras(AhzyLoginActivity.EXTRA_LOGIN_CHANNEL_LIST, loginTypeList.map { t -> t.name })
             launcher.startActivity(UserLoginActivity::class.java, null)
         }
     }

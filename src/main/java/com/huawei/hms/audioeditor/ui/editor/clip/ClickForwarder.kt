@@ -43,9 +43,8 @@ class ClickForwarder(
                     if (file.exists()) {
                         val outputPath = dialog.outputPath
                         val startTimeMs = dialog.startTimeMs
-                        // The callback must be a CapturingCallback whose owner is a
-                        // VoiceTransformerFragment and whose captured value is a
-                        // RecordAudioDialog.
+                        // The callback must be a RecordDialogCallback whose owner is a
+                        // VoiceTransformerFragment and whose dialog is a RecordAudioDialog.
                         val callback = dialog.callback as RecordDialogCallback
                         val fragment = callback.owner as VoiceTransformerFragment
                         val recordDialog: DialogFragment = callback.dialog as RecordAudioDialog
@@ -56,8 +55,8 @@ class ClickForwarder(
                         launcher.bundle = bundle
                         launcher.requestCode = 2000
                         ActivityLauncher.startFragment(launcher, VoiceChangeFragment::class.java)
-                        // The dialog dismissed is the one captured by the callback, which need not
-                        // be target itself.
+                        // The dialog dismissed is the callback's dialog, which need not be target
+                        // itself.
                         recordDialog.dismiss()
                     } else {
                         Toast.makeText(dialog.hostContext, "录制文件不存在，请重新录制~", Toast.LENGTH_SHORT).show()
